@@ -1,0 +1,81 @@
+package com.sw.chatgpt.advertisement.config.channel
+
+import com.sw.basiclib.advertisement.config.AdConfig
+
+/**
+ * Per-channel ad settings: each override returns a compile-time constant. Only the GroMore app id
+ * is non-empty. Every GroMore and TopOn placement id, both TopOn credentials and the Applog id
+ * return "".
+ */
+class AskAIAdConfig : AdConfig() {
+    override fun getGroMoreDefaultCsjSplash(): String {
+        return ""
+    }
+
+    /**
+     * The literal "1" is the only non-empty value in this class.
+     */
+    override fun getGroMoreAppId(): String {
+        return "1"
+    }
+
+    override fun getGroMoreSplash(): String {
+        return ""
+    }
+
+    override fun getGroMoreRewardVideo(): String {
+        return ""
+    }
+
+    override fun getGroMoreInfoFlow(): String {
+        return ""
+    }
+
+    override fun getGroMoreNewInsert(): String {
+        return ""
+    }
+
+    override fun getGroMoreBanner(): String {
+        return ""
+    }
+
+    override fun getTopOnDefaultSplashConfig(): String {
+        return ""
+    }
+
+    override fun getTopOnAppId(): String {
+        return ""
+    }
+
+    override fun getTopOnAppKey(): String {
+        return ""
+    }
+
+    override fun getTopOnSplash(): String {
+        return ""
+    }
+
+    override fun getTopOnRewardVideo(): String {
+        return ""
+    }
+
+    override fun getTopOnInfoFlow(): String {
+        return ""
+    }
+
+    override fun getTopOnInsert(): String {
+        return ""
+    }
+
+    override fun getTopOnBanner(): String {
+        return ""
+    }
+
+    override fun getTopOnRewardFullInsert(): String {
+        return ""
+    }
+
+    override fun getApplogAppID(): String {
+        return ""
+    }
+}

@@ -1,0 +1,45 @@
+package com.sw.chatgpt.chache
+
+import android.text.TextUtils
+import com.google.gson.Gson
+import com.sw.basiclib.utils.SPUtils
+import com.sw.chatgpt.util.sound.SoundBean
+
+/**
+ * The voice is stored as Gson JSON, so renaming SoundBean.Item fields can stop saved values from
+ * loading.
+ */
+object SpVoice {
+    private const val VOICE_SEX = "voice_type"
+    /**
+     * The key string differs from the constant name; changing it drops existing saved values.
+     */
+    private const val VOICE_NULL = "can_say_hi"
+
+    @JvmStatic
+    fun setVoice(item: SoundBean.Item) {
+        SPUtils.put(VOICE_SEX, Gson().toJson(item))
+    }
+
+    @JvmStatic
+    fun getVoice(): SoundBean.Item? {
+        val s = SPUtils.get(VOICE_SEX, "") as String
+        // An empty or unset value returns null instead of being parsed.
+        if (!TextUtils.isEmpty(s)) {
+            return Gson().fromJson(s, SoundBean.Item::class.java)
+        }
+        return null
+    }
+
+
+    @JvmStatic
+    fun setSayHi(canSayHi: Boolean) {
+        SPUtils.put(VOICE_NULL, canSayHi)
+    }
+
+    @JvmStatic
+    fun getSayHi(): Boolean {
+        // Defaults to true, allowing the greeting until it is turned off.
+        return SPUtils.get(VOICE_NULL, true) as Boolean
+    }
+}

@@ -1,0 +1,26 @@
+package com.sw.chatgpt.core.main.assistant
+
+import com.google.gson.Gson
+import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
+import com.sw.basiclib.cache.user.SpUser
+import com.sw.basiclib.http.NoBodyResult
+import com.sw.chatgpt.core.main.assistant.adapter.AssistantChatAdapter
+import com.sw.chatgpt.data.bean.AssistantChatAIInfoBean
+import com.sw.chatgpt.http.RetrofitUtils
+
+/**
+ * Sends the content of the adapter item at position for a server-side word check. position must be
+ * a valid index whose item is an AssistantChatAIInfoBean, or the cast fails.
+ */
+suspend fun streamSensitiveCheck(adapter: AssistantChatAdapter, position: Int): NoBodyResult {
+    // Values are nullable because content may still be null; Gson leaves null fields out of the
+    // JSON by default.
+    val map = HashMap<String, Any?>()
+    map["content"] = (adapter.data[position].first as AssistantChatAIInfoBean).content
+    val service = RetrofitUtils.getService(
+        AssistantChatService::class.java
+    )
+    val s = SpUser.getToken()
+    val s1 = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
+    return service.verifyWord(s, s1)
+}

@@ -1,0 +1,82 @@
+package com.sw.chatgpt.core.vest.tabone
+
+import android.view.View
+import com.sw.basiclib.base.mvvm.BaseMvvmActivity
+import com.sw.chatgpt.R
+import com.sw.chatgpt.core.main.tool.ToolViewModel
+import com.sw.chatgpt.core.search.SearchActivity
+import com.sw.chatgpt.databinding.ActivityToolBinding
+import com.sw.chatgpt.event.SwitchPageEvent
+import com.sw.chatgpt.listener.OnFastClickListener
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class ToolActivity : BaseMvvmActivity<ActivityToolBinding, ToolViewModel>() {
+    override fun getLayout() = R.layout.activity_tool
+    override fun useEventBus() = true
+
+    // ## initIntentData
+    // input: none
+    // output: none
+    // core: intent data hook
+
+    override fun initIntentData() {}
+    override fun initView() {
+        // Title text is hardcoded rather than taken from a string resource.
+        initTitle("工具")
+    }
+
+    // ## initListener
+    // input: none
+    // output: none
+    // core: open search page.
+    // notice: onViewClick()
+    override fun initListener() {
+        binding.tvSearchTool.setOnClickListener(object : OnFastClickListener() {
+            override fun onViewClick(view: View) {
+                startActivity(SearchActivity::class.java)
+            }
+        })
+    }
+
+    override fun initResponseListener() {
+        // ## initResponseListener
+        // input: none
+        // output: none
+        // core: update panels after AI tool types.
+
+        viewModel.getAIToolTypesResult.observe(this@ToolActivity) {
+            // Tabs are built only when the list is non-empty, so init never runs with zero tabs.
+            // getTabAt(0) there would otherwise be null.
+            if (it != null && it.list.size > 0) {
+                ToolTabVestHelper(this@ToolActivity, it).init(binding.tabLayout, binding.viewPagerTool)
+            }
+        }
+    }
+
+    // ## initResume
+    // input: none
+    // output: none
+    // core: no resume work.
+    override fun initResume() {}
+
+    // ## onSwitchPage
+    // input: switch page event
+    // output: none
+    // core: close self when switch page.
+    // notice: Subscribe()
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSwitchPage(event: SwitchPageEvent) {
+        // Any SwitchPageEvent closes this screen. The subscriber is delivered on the main thread.
+        finish()
+    }
+
+    // ## initData
+    // input: none
+    // output: none
+    // core: AI tool types.
+    override fun initData() {
+        // The result comes back through getAIToolTypesResult, which initResponseListener observes.
+        viewModel.getAIToolTypes()
+    }
+}
