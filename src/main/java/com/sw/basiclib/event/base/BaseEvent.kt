@@ -1,0 +1,3 @@
+package com.sw.basiclib.event.base
+
+open class BaseEvent
