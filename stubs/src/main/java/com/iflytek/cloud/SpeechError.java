@@ -1,0 +1,15 @@
+// Stand-in for the iFlytek speech SDK (com.iflytek.cloud): the error passed to the listeners.
+package com.iflytek.cloud;
+
+public class SpeechError extends Exception {
+    private final int errorCode;
+
+    public SpeechError(int errorCode, String description) {
+        super(description);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the iFlytek speech SDK (com.iflytek.cloud), which is not served and needs native
+// libraries: only the calls the app makes.
+package com.iflytek.cloud;
+
+import android.content.Context;
+
+public class SpeechUtility {
+    private static SpeechUtility utility;
+
+    public static synchronized SpeechUtility createUtility(Context context, String params) {
+        if (utility == null) {
+            utility = new SpeechUtility();
+        }
+        return utility;
+    }
+}
