@@ -2,7 +2,7 @@ package com.sw.basiclib.advertisement.config
 
 import com.sw.basiclib.advertisement.cache.SpUserValue
 
-open class AdConfig {
+open class AdConfig : BaseAdConfig() {
 
     companion object {
         @JvmField
@@ -58,44 +58,4 @@ open class AdConfig {
 
 
     }
-
-
-    /**
-     * Every id below starts empty, and with empty ids initOpenTopOnByPosId leaves its choice
-     * unchanged.
-     */
-    val groMoreDefaultCsjSplash: String = ""
-
-
-    val groMoreAppId: String = ""
-
-    val groMoreSplash: String = ""
-
-    val groMoreRewardVideo: String = ""
-
-    val groMoreInfoFlow: String = ""
-
-    val groMoreNewInsert: String = ""
-
-    val groMoreBanner: String = ""
-
-    val  topOnDefaultSplashConfig:String = ""
-    
-    val topOnAppId: String = ""
-
-    val topOnAppKey: String = ""
-
-    val topOnSplash: String = ""
-
-    val topOnRewardVideo: String = ""
-
-    val topOnInfoFlow: String = ""
-
-    val topOnInsert: String = ""
-
-    val topOnBanner: String = ""
-    
-    val topOnRewardFullInsert: String = ""
-
-    val applogAppID: String = ""
 }

@@ -1,0 +1,3 @@
+package com.sw.basiclib.advertisement.callback
+
+interface InfoFlowAdCallBack : BaseAdCallBack

@@ -1,0 +1,8 @@
+package com.sw.basiclib.analysis.tt_event;
+
+/**
+ * 巨量(头条)回传事件
+ */
+public enum TtEventEnum {
+    OpenApp, REGISTER, ThreePlatformAuthLogin, RetainedNextDay
+}
