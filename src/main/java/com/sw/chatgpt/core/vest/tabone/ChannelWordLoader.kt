@@ -32,7 +32,7 @@ internal class ChannelWordLoader(private val request: Request, private val conte
                 val data = CryptoOffsiteUtils.getInstance().decrypt(bean.data)
                 // Lowercasing the whole decrypted text lowercases the keys too, so the lookup by
                 // channel name below matches only if the channel has no capitals.
-                val jsonObject = JSONObject(data.toLowerCase())
+                val jsonObject = JSONObject(data.lowercase())
                 // A channel with no entry yields null here and level 4 is left uninitialised.
                 val jsonArray = jsonObject.optJSONArray(ChannelHelper.getChannel())
                 jsonArray?.let {
@@ -49,7 +49,7 @@ internal class ChannelWordLoader(private val request: Request, private val conte
             var wordsSet = HashSet<String>()
             val bean = Gson().fromJson(json, SensitiveBean::class.java)
             val data = CryptoOffsiteUtils.getInstance().decrypt(bean.data)
-            val jsonObject = JSONObject(data.toLowerCase())
+            val jsonObject = JSONObject(data.lowercase())
             var jsonArray = jsonObject.optJSONArray(ChannelHelper.getChannel())
             jsonArray?.let {
                 val list = Gson().fromJson<List<String>>(it.toString(), object : TypeToken<List<String>>() {}.getType())

@@ -32,7 +32,7 @@ internal class WordLoader(private val request: Request, private val context: Con
                 val data = CryptoOffsiteUtils.getInstance().decrypt(bean.data)
                 // Lowercasing before parsing also lowercases the JSON field names, so the model's
                 // fields must be lowercase to bind.
-                val arrayBean = gson.fromJson(data.toLowerCase(), SensitiveArrayBean::class.java)
+                val arrayBean = gson.fromJson(data.lowercase(), SensitiveArrayBean::class.java)
                 // A missing type list throws here, which sends a failed download to the fallback;
                 // in the fallback itself it escapes invoke.
                 arrayBean.type_1!!.forEach {
@@ -60,7 +60,7 @@ internal class WordLoader(private val request: Request, private val context: Con
             val bean = Gson().fromJson(json, SensitiveBean::class.java)
             val gson = Gson()
             val data = CryptoOffsiteUtils.getInstance().decrypt(bean.data)
-            val arrayBean = gson.fromJson(data.toLowerCase(), SensitiveArrayBean::class.java)
+            val arrayBean = gson.fromJson(data.lowercase(), SensitiveArrayBean::class.java)
             arrayBean.type_1!!.forEach {
                 words1Set.add(it)
             }
