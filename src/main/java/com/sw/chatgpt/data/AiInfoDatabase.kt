@@ -15,7 +15,7 @@ import com.sw.chatgpt.data.bean.ToolChatAIInfoBean
  * The chat rows of the four chat screens, one table: kind is the bean's class, owner the
  * conversation (portrait, assistant, tool or painter id). Rows come back newest first.
  */
-class AiInfoDatabase private constructor(context: Context) :
+class AiInfoDatabase private constructor(private val context: Context) :
     SQLiteOpenHelper(context, "ai_info.db", null, 1) {
 
     override fun onCreate(db: SQLiteDatabase) {
@@ -115,9 +115,11 @@ class AiInfoDatabase private constructor(context: Context) :
     companion object {
         private var instance: AiInfoDatabase? = null
 
+        /** One per Application (a Robolectric test starts a new one). */
         @JvmStatic
         @Synchronized
         fun getInstance(context: Context): AiInfoDatabase =
-            instance ?: AiInfoDatabase(context.applicationContext).also { instance = it }
+            instance?.takeIf { it.context === context.applicationContext }
+                ?: AiInfoDatabase(context.applicationContext).also { instance = it }
     }
 }
