@@ -1,0 +1,16 @@
+// Stand-in for the panel-switch library's RelativeContentContainer: a plain RelativeLayout.
+package com.neweffective.android.panel.view.content;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class RelativeContentContainer extends RelativeLayout {
+    public RelativeContentContainer(Context context) {
+        super(context);
+    }
+
+    public RelativeContentContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the panel-switch library's PanelContainer: a plain FrameLayout for the panels.
+package com.neweffective.android.panel.view.panel;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class PanelContainer extends FrameLayout {
+    public PanelContainer(Context context) {
+        super(context);
+    }
+
+    public PanelContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

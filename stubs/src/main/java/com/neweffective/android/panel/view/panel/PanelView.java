@@ -1,0 +1,16 @@
+// Stand-in for the panel-switch library's PanelView: a plain FrameLayout.
+package com.neweffective.android.panel.view.panel;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class PanelView extends FrameLayout {
+    public PanelView(Context context) {
+        super(context);
+    }
+
+    public PanelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
