@@ -41,7 +41,7 @@ public class CsjActivationAnalysisReportHelper {
         OkHttpUtils
                 .postString()
                 .url(BaseHttpConfig.BASE_URL + URL_CSJ_ACTIVATE)
-                .content(CryptoOffsiteUtils.getTfInstance().encrypt(new Gson().toJson(map)))
+                .content(new Gson().toJson(map))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
                 .execute(new ClassCallBack<BodyResult>() {

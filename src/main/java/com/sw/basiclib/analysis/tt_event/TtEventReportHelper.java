@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.silas.log.KLog;
 import com.silas.umeng.OaidHelper;
-import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils;
 import com.sw.basiclib.http.BaseHttpConfig;
 import com.sw.basiclib.http.BodyResult;
 import com.sw.basiclib.http.ClassCallBack;
@@ -42,7 +41,7 @@ public class TtEventReportHelper {
         OkHttpUtils
                 .postString()
                 .url(BaseHttpConfig.BASE_URL + URL_TT_EVENT)
-                .content(CryptoOffsiteUtils.getTfInstance().encrypt(new Gson().toJson(map)))
+                .content(new Gson().toJson(map))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()
                 .execute(new ClassCallBack<BodyResult>() {

@@ -40,6 +40,7 @@ object AdConfigManager {
      * set before the first getInstance call whose result matters; a later change affects only
      * calls made after it.
      */
+    @JvmField
     var app = APP.ChatGo
 
     /**

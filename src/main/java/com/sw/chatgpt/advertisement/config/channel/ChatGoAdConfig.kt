@@ -7,39 +7,28 @@ import com.sw.basiclib.advertisement.config.AdConfig
  * not override come from AdConfig's own values.
  */
 class ChatGoAdConfig : AdConfig() {
-    override val applogAppID: String
-        get() = ""
+    override fun getApplogAppID(): String = ""
     /**
      * Every channel shown returns "1" here, while its groMore slot ids stay empty.
      */
-    override val groMoreAppId: String
-        get() = "1"
-    override val topOnAppId: String
-        get() = "YOUR_TOPON_APP_ID"
-    override val topOnAppKey: String
-        get() = "YOUR_TOPON_APP_KEY"
+    override fun getGroMoreAppId(): String = "1"
+    override fun getTopOnAppId(): String = "YOUR_TOPON_APP_ID"
+    override fun getTopOnAppKey(): String = "YOUR_TOPON_APP_KEY"
     override // 启动页广告
-    val topOnSplash: String
-        get() = ""
+    fun getTopOnSplash(): String = ""
     override  // 激励视频
     /**
      * Only the reward video and reward full insert slots carry ids in this channel; the other
      * TopOn slots return empty strings.
      */
-    val topOnRewardVideo: String
-        get() = "b654af727c582e"
+    fun getTopOnRewardVideo(): String = "b654af727c582e"
     override // 信息流
-    val topOnInfoFlow: String
-        get() = ""
+    fun getTopOnInfoFlow(): String = ""
     override // 插屏广告
-    val topOnInsert: String
-        get() = ""
-    override val topOnBanner: String
-        get() = ""
+    fun getTopOnInsert(): String = ""
+    override fun getTopOnBanner(): String = ""
     override // 激励插屏
-    val topOnRewardFullInsert: String
-        get() = "b654af7272e3be"
+    fun getTopOnRewardFullInsert(): String = "b654af7272e3be"
     override // 开屏广告默认
-    val topOnDefaultSplashConfig: String
-        get() = ""
+    fun getTopOnDefaultSplashConfig(): String = ""
 }

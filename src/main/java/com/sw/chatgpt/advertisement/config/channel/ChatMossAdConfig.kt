@@ -7,62 +7,45 @@ import com.sw.basiclib.advertisement.config.AdConfig
  * values stay fixed at runtime and changing one means editing this class.
  */
 class ChatMossAdConfig : AdConfig() {
-    override val applogAppID: String
-        get() = ""
-    override val groMoreDefaultCsjSplash: String
-        get() = ""
+    override fun getApplogAppID(): String = ""
+    override fun getGroMoreDefaultCsjSplash(): String = ""
     /**广告AppID***/
-    override val groMoreAppId: String
-        get() = "1"
+    override fun getGroMoreAppId(): String = "1"
 
-    override val groMoreSplash: String
-        get() = ""
-    override val groMoreRewardVideo: String
-        get() = ""
+    override fun getGroMoreSplash(): String = ""
+    override fun getGroMoreRewardVideo(): String = ""
 
-    override val groMoreInfoFlow: String
-        get() = ""
+    override fun getGroMoreInfoFlow(): String = ""
 
-    override val groMoreNewInsert: String
-        get() = ""
+    override fun getGroMoreNewInsert(): String = ""
 
-    override val groMoreBanner: String
-        get() = ""
+    override fun getGroMoreBanner(): String = ""
 
     /**
      * Every TopOn value from here down is empty, including the default splash config string.
      */
-    override val topOnAppId: String
-        get() = ""
+    override fun getTopOnAppId(): String = ""
 
-    override val topOnAppKey: String
-        get() = ""
+    override fun getTopOnAppKey(): String = ""
 
     // 开屏
-    override val topOnSplash: String
-        get() = ""
+    override fun getTopOnSplash(): String = ""
 
     // 激励视频
-    override val topOnRewardVideo: String
-        get() = ""
+    override fun getTopOnRewardVideo(): String = ""
 
     // 信息流
-    override val topOnInfoFlow: String
-        get() = ""
+    override fun getTopOnInfoFlow(): String = ""
 
     // 插屏
-    override val topOnInsert: String
-        get() = ""
+    override fun getTopOnInsert(): String = ""
 
     // Banner
-    override val topOnBanner: String
-        get() = ""
+    override fun getTopOnBanner(): String = ""
 
     // 激励插全屏
-    override val topOnRewardFullInsert: String
-        get() = ""
+    override fun getTopOnRewardFullInsert(): String = ""
 
     // 开屏默认
-    override val topOnDefaultSplashConfig: String
-        get() = ""
+    override fun getTopOnDefaultSplashConfig(): String = ""
 }

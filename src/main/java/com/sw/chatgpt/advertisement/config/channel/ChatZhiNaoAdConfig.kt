@@ -7,45 +7,28 @@ import com.sw.basiclib.advertisement.config.AdConfig
  * here changes at runtime.
  */
 class ChatZhiNaoAdConfig : AdConfig() {
-    override val applogAppID: String
-        get() = ""
-    override val groMoreDefaultCsjSplash: String
-        get() = ""
+    override fun getApplogAppID(): String = ""
+    override fun getGroMoreDefaultCsjSplash(): String = ""
     /**
      * Same "1" as the other channels; the groMore slot ids below stay empty.
      */
-    override val groMoreAppId: String
-        get() = "1"
+    override fun getGroMoreAppId(): String = "1"
 
-    override val groMoreSplash: String
-        get() = ""
-    override val groMoreRewardVideo: String
-        get() = ""
-    override val groMoreInfoFlow: String
-        get() = ""
-    override val groMoreNewInsert: String
-        get() = ""
-    override val groMoreBanner: String
-        get() = ""
+    override fun getGroMoreSplash(): String = ""
+    override fun getGroMoreRewardVideo(): String = ""
+    override fun getGroMoreInfoFlow(): String = ""
+    override fun getGroMoreNewInsert(): String = ""
+    override fun getGroMoreBanner(): String = ""
     /**
      * Every TopOn id and key from here down is empty for this channel.
      */
-    override val topOnAppId: String
-        get() = ""
-    override val topOnAppKey: String
-        get() = ""
-    override val topOnSplash: String
-        get() = ""
-    override val topOnRewardVideo: String
-        get() = ""
-    override val topOnInfoFlow: String
-        get() = ""
-    override val topOnInsert: String
-        get() = ""
-    override val topOnBanner: String
-        get() = ""
-    override val topOnRewardFullInsert: String
-        get() = ""
-    override val topOnDefaultSplashConfig: String
-        get() = ""
+    override fun getTopOnAppId(): String = ""
+    override fun getTopOnAppKey(): String = ""
+    override fun getTopOnSplash(): String = ""
+    override fun getTopOnRewardVideo(): String = ""
+    override fun getTopOnInfoFlow(): String = ""
+    override fun getTopOnInsert(): String = ""
+    override fun getTopOnBanner(): String = ""
+    override fun getTopOnRewardFullInsert(): String = ""
+    override fun getTopOnDefaultSplashConfig(): String = ""
 }

@@ -7,60 +7,44 @@ import com.sw.basiclib.advertisement.config.AdConfig
  * its groMore slot ids remain empty.
  */
 class MAIGoAdConfig: AdConfig() {
-    override val applogAppID: String
-        get() = "YOUR_APPLOG_APP_ID"
-    override val groMoreDefaultCsjSplash: String
-        get() = ""
-    override val groMoreAppId:String
-        get() = "1"
+    override fun getApplogAppID(): String = "YOUR_APPLOG_APP_ID"
+    override fun getGroMoreDefaultCsjSplash(): String = ""
+    override fun getGroMoreAppId(): String = "1"
 
-    override val groMoreSplash:String
-        get() = ""
+    override fun getGroMoreSplash(): String = ""
 
-    override val groMoreRewardVideo:String
-        get() = ""
+    override fun getGroMoreRewardVideo(): String = ""
 
-    override val groMoreInfoFlow:String
-        get() = ""
+    override fun getGroMoreInfoFlow(): String = ""
 
-    override val groMoreNewInsert:String
-        get() = ""
+    override fun getGroMoreNewInsert(): String = ""
 
-    override val groMoreBanner:String
-        get() = ""
+    override fun getGroMoreBanner(): String = ""
 
     /**
      * The TopOn app id and key must belong to the same TopOn app that the slot ids below were
      * created under.
      */
-    override val topOnAppId:String
-        get() = "YOUR_TOPON_APP_ID"
+    override fun getTopOnAppId(): String = "YOUR_TOPON_APP_ID"
 
-    override val topOnAppKey:String
-        get() = "YOUR_TOPON_APP_KEY"
+    override fun getTopOnAppKey(): String = "YOUR_TOPON_APP_KEY"
 
     override // 启动页广告
-    val topOnSplash:String
-        get() = "b6438cbf524225"
+    fun getTopOnSplash(): String = "b6438cbf524225"
 
     override  // 激励视频
-    val topOnRewardVideo:String
-        get() = "b6437cef3aed94"
+    fun getTopOnRewardVideo(): String = "b6437cef3aed94"
 
     override // 信息流
-    val topOnInfoFlow:String
-        get() = "b6437cef31b4b0"
+    fun getTopOnInfoFlow(): String = "b6437cef31b4b0"
 
     override // 插屏广告
-    val topOnInsert:String
-        get() = "b6437cef4ac644"
+    fun getTopOnInsert(): String = "b6437cef4ac644"
 
-    override val topOnBanner:String
-        get() = "b6437cef438b57"
+    override fun getTopOnBanner(): String = "b6437cef438b57"
 
     override // 激励插屏
-    val topOnRewardFullInsert:String
-        get() = "b6437cef527bf3"
+    fun getTopOnRewardFullInsert(): String = "b6437cef527bf3"
 
     override // 开屏广告默认
     /**
@@ -68,6 +52,5 @@ class MAIGoAdConfig: AdConfig() {
      * are escaped twice (\\\"). Any edit must keep both escape levels or the inner object will not
      * parse.
      */
-    val topOnDefaultSplashConfig:String
-        get() = "{\"unit_id\":2898870,\"ad_type\":4,\"nw_firm_id\":15,\"adapter_class\":\"com.anythink.network.toutiao.TTATSplashAdapter\",\"content\":\"{\\\"zoomoutad_sw\\\":\\\"2\\\",\\\"button_type\\\":\\\"0\\\",\\\"orientation\\\":\\\"1\\\",\\\"personalized_template\\\":\\\"0\\\",\\\"dl_type\\\":\\\"0\\\",\\\"slot_id\\\":\\\"888237374\\\",\\\"app_id\\\":\\\"YOUR_PANGLE_APP_ID\\\"}\"}"
+    fun getTopOnDefaultSplashConfig(): String = "{\"unit_id\":2898870,\"ad_type\":4,\"nw_firm_id\":15,\"adapter_class\":\"com.anythink.network.toutiao.TTATSplashAdapter\",\"content\":\"{\\\"zoomoutad_sw\\\":\\\"2\\\",\\\"button_type\\\":\\\"0\\\",\\\"orientation\\\":\\\"1\\\",\\\"personalized_template\\\":\\\"0\\\",\\\"dl_type\\\":\\\"0\\\",\\\"slot_id\\\":\\\"888237374\\\",\\\"app_id\\\":\\\"YOUR_PANGLE_APP_ID\\\"}\"}"
 }

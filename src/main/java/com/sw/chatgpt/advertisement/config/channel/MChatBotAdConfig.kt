@@ -7,64 +7,47 @@ import com.sw.basiclib.advertisement.config.AdConfig
  * but its value is empty here.
  */
 class MChatBotAdConfig : AdConfig() {
-    override val applogAppID: String
-        get() = ""
-    override val groMoreDefaultCsjSplash: String
-        get() = ""
+    override fun getApplogAppID(): String = ""
+    override fun getGroMoreDefaultCsjSplash(): String = ""
     /**
      * Same "1" as the other channels; the groMore slot ids below stay empty.
      */
-    override val groMoreAppId:String
-        get() = "1"
+    override fun getGroMoreAppId(): String = "1"
 
-    override val groMoreSplash:String
-        get() = ""
+    override fun getGroMoreSplash(): String = ""
 
-    override val groMoreRewardVideo:String
-        get() = ""
+    override fun getGroMoreRewardVideo(): String = ""
 
-    override val groMoreInfoFlow:String
-        get() = ""
+    override fun getGroMoreInfoFlow(): String = ""
 
-    override val groMoreNewInsert:String
-        get() = ""
+    override fun getGroMoreNewInsert(): String = ""
 
-    override val groMoreBanner:String
-        get() = ""
+    override fun getGroMoreBanner(): String = ""
 
     /**
      * TopOn app id, key and every slot id from here down are empty strings.
      */
-    override val topOnAppId:String
-        get() = ""
+    override fun getTopOnAppId(): String = ""
 
-    override val topOnAppKey:String
-        get() = ""
+    override fun getTopOnAppKey(): String = ""
 
     override // 启动页广告
-    val topOnSplash:String
-        get() = ""
+    fun getTopOnSplash(): String = ""
 
     override  // 激励视频
-    val topOnRewardVideo:String
-        get() = ""
+    fun getTopOnRewardVideo(): String = ""
 
     override // 信息流
-    val topOnInfoFlow:String
-        get() = ""
+    fun getTopOnInfoFlow(): String = ""
 
     override // 插屏广告
-    val topOnInsert:String
-        get() = ""
+    fun getTopOnInsert(): String = ""
 
-    override val topOnBanner:String
-        get() = ""
+    override fun getTopOnBanner(): String = ""
 
     override // 激励插屏
-    val topOnRewardFullInsert:String
-        get() = ""
+    fun getTopOnRewardFullInsert(): String = ""
 
     override // 开屏广告默认
-    val topOnDefaultSplashConfig:String
-        get() = ""
+    fun getTopOnDefaultSplashConfig(): String = ""
 }
