@@ -10,7 +10,6 @@ object SpOcr {
     private const val OCR_INIT = "ocr_init"
 
     val init: Boolean
-        @JvmName("isInit")
         get() = SPUtils.get(OCR_INIT, false) as Boolean
 
     @JvmStatic
