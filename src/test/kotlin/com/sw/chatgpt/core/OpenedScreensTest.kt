@@ -10,6 +10,7 @@ import com.sw.chatgpt.R
 import com.sw.chatgpt.core.cash.CashInviteActivity
 import com.sw.chatgpt.core.collect.CollectionListActivity
 import com.sw.chatgpt.core.complaint.ComplaintActivity
+import com.sw.chatgpt.core.course.CourseActivity
 import com.sw.chatgpt.core.customer.CustomerServerInfoActivity
 import com.sw.chatgpt.core.feedback.ContentFeedbackListActivity
 import com.sw.chatgpt.core.feedback.FeedbackActivity
@@ -21,6 +22,7 @@ import com.sw.chatgpt.core.qrcode.activity.CaptureActivity
 import com.sw.chatgpt.core.setting.ChatSettingActivity
 import com.sw.chatgpt.core.setting.SettingActivity
 import com.sw.chatgpt.core.wish.EditWishActivity
+import com.sw.chatgpt.http.HttpConstant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -29,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -51,10 +55,13 @@ class OpenedScreensTest {
             plain(PaintPlazaActivity::class.java) to "绘画广场",
             plain(EditWishActivity::class.java) to "许愿",
             plain(CaptureActivity::class.java) to "扫一扫",
+            plain(CourseActivity::class.java) to "使用教程",
             started { PayActivity.start(it, UnPayBean()) } to "待支付订单",
             started { H5Activity.start(it, "about:blank") } to "",
             plain(CameraActivity::class.java) to null,
         )
+        // the shadow media player plays only the sources it is told about
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(HttpConstant.URL_COURSE_VIDEO), ShadowMediaPlayer.MediaInfo(1000, 0))
         for ((intent, title) in screens) {
             val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
             assertFalse(intent.component!!.className, activity.isFinishing)
