@@ -21,6 +21,7 @@ import com.sw.chatgpt.databinding.ActivityPaintBindingImpl;
 import com.sw.chatgpt.databinding.ActivityPaintDescBindingImpl;
 import com.sw.chatgpt.databinding.ActivityPaintResultBindingImpl;
 import com.sw.chatgpt.databinding.ActivityPhotoViewBindingImpl;
+import com.sw.chatgpt.databinding.ActivitySplashBindingImpl;
 import com.sw.chatgpt.databinding.ActivitySubscriptionVestBindingImpl;
 import com.sw.chatgpt.databinding.ActivityToolBindingImpl;
 import com.sw.chatgpt.databinding.ActivityToolChatBindingImpl;
@@ -53,7 +54,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The internal ids run from 1 to 38 with no gaps, in the same order as the lookup-method cases.
+   * The internal ids run from 1 to 39 with no gaps, in the same order as the lookup-method cases.
    * The block split in getDataBinder depends on each value, so ids past 50 would move layouts to
    * another lookup method.
    */
@@ -83,61 +84,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPHOTOVIEW = 13;
 
-  private static final int LAYOUT_ACTIVITYSUBSCRIPTIONVEST = 14;
+  private static final int LAYOUT_ACTIVITYSPLASH = 14;
 
-  private static final int LAYOUT_ACTIVITYTOOL = 15;
+  private static final int LAYOUT_ACTIVITYSUBSCRIPTIONVEST = 15;
 
-  private static final int LAYOUT_ACTIVITYTOOLCHAT = 16;
+  private static final int LAYOUT_ACTIVITYTOOL = 16;
 
-  private static final int LAYOUT_ACTIVITYUPDATEPORTRAIT = 17;
+  private static final int LAYOUT_ACTIVITYTOOLCHAT = 17;
 
-  private static final int LAYOUT_ACTIVITYUSERCENTER = 18;
+  private static final int LAYOUT_ACTIVITYUPDATEPORTRAIT = 18;
 
-  private static final int LAYOUT_FRAGMENTCHAT = 19;
+  private static final int LAYOUT_ACTIVITYUSERCENTER = 19;
 
-  private static final int LAYOUT_FRAGMENTCREATE = 20;
+  private static final int LAYOUT_FRAGMENTCHAT = 20;
 
-  private static final int LAYOUT_FRAGMENTCREATELIST = 21;
+  private static final int LAYOUT_FRAGMENTCREATE = 21;
 
-  private static final int LAYOUT_FRAGMENTCREATEVEST = 22;
+  private static final int LAYOUT_FRAGMENTCREATELIST = 22;
 
-  private static final int LAYOUT_FRAGMENTMINEVEST = 23;
+  private static final int LAYOUT_FRAGMENTCREATEVEST = 23;
 
-  private static final int LAYOUT_FRAGMENTPAINTRECORDLIST = 24;
+  private static final int LAYOUT_FRAGMENTMINEVEST = 24;
 
-  private static final int LAYOUT_FRAGMENTTABONE = 25;
+  private static final int LAYOUT_FRAGMENTPAINTRECORDLIST = 25;
 
-  private static final int LAYOUT_INCLUDEASSISTANTCHATMAIN = 26;
+  private static final int LAYOUT_FRAGMENTTABONE = 26;
 
-  private static final int LAYOUT_INCLUDEASSISTANTPAINTCHATMAIN = 27;
+  private static final int LAYOUT_INCLUDEASSISTANTCHATMAIN = 27;
 
-  private static final int LAYOUT_INCLUDECHATMAIN = 28;
+  private static final int LAYOUT_INCLUDEASSISTANTPAINTCHATMAIN = 28;
 
-  private static final int LAYOUT_INCLUDETOOLCHATMAIN = 29;
+  private static final int LAYOUT_INCLUDECHATMAIN = 29;
 
-  private static final int LAYOUT_INCLUDETOOLBARBLACKCREATE = 30;
+  private static final int LAYOUT_INCLUDETOOLCHATMAIN = 30;
 
-  private static final int LAYOUT_INCLUDETOOLBARBLACKRIGHT = 31;
+  private static final int LAYOUT_INCLUDETOOLBARBLACKCREATE = 31;
 
-  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTTOOL = 32;
+  private static final int LAYOUT_INCLUDETOOLBARBLACKRIGHT = 32;
 
-  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTVEST = 33;
+  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTTOOL = 33;
 
-  private static final int LAYOUT_INCLUDETOOLBARSUBSCRIPTION = 34;
+  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTVEST = 34;
 
-  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENT = 35;
+  private static final int LAYOUT_INCLUDETOOLBARSUBSCRIPTION = 35;
 
-  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENTBLACK = 36;
+  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENT = 36;
 
-  private static final int LAYOUT_INCLUDETOOLBARWHITERIGHT = 37;
+  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENTBLACK = 37;
 
-  private static final int LAYOUT_ITEMTOOLTYPETABONE = 38;
+  private static final int LAYOUT_INCLUDETOOLBARWHITERIGHT = 38;
+
+  private static final int LAYOUT_ITEMTOOLTYPETABONE = 39;
 
   /**
-   * Initial capacity 38 equals the number of layouts registered below, so the array does not need
+   * Initial capacity 39 equals the number of layouts registered below, so the array does not need
    * to grow while the static block runs.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
   static {
     // Each resource layout id maps to exactly one internal id. If a key repeated, the later put
@@ -155,6 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paint_desc, LAYOUT_ACTIVITYPAINTDESC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paint_result, LAYOUT_ACTIVITYPAINTRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_view, LAYOUT_ACTIVITYPHOTOVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_subscription_vest, LAYOUT_ACTIVITYSUBSCRIPTIONVEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tool, LAYOUT_ACTIVITYTOOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tool_chat, LAYOUT_ACTIVITYTOOLCHAT);
@@ -183,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 1–38. Each case builds its binding only when the view tag is exactly the
+   * Handles internal ids 1–39. Each case builds its binding only when the view tag is exactly the
    * expected "layout/<name>_0" string. A tag that is not a String, or names another layout, throws
    * IllegalArgumentException instead of binding the view with the wrong class.
    */
@@ -271,6 +275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityPhotoViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_photo_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSPLASH: {
+        if ("layout/activity_splash_0".equals(tag)) {
+          return new ActivitySplashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSUBSCRIPTIONVEST: {
         if ("layout/activity_subscription_vest_0".equals(tag)) {
@@ -423,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_tool_type_tab_one is invalid. Received: " + tag);
       }
     }
-    // Reached only for an id outside 1–38.
+    // Reached only for an id outside 1–39.
     return null;
   }
 
@@ -442,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Dispatch splits the internal ids into blocks of 50, one lookup method per block. All 38
+      // Dispatch splits the internal ids into blocks of 50, one lookup method per block. All 39
       // ids fall in block 0; layouts past 50 would need a case 1 and a second helper, without
       // which getDataBinder falls through and returns null.
       switch((localizedLayoutId - 1) / 50) {
@@ -525,12 +535,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Also a lazily initialized holder. The 38 keys must be exactly the same tag strings the lookup
+   * Also a lazily initialized holder. The 39 keys must be exactly the same tag strings the lookup
    * methods compare against; otherwise getLayoutId and getDataBinder would disagree about the same
    * layout.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
 
     static {
       // Each tag maps back to its resource layout id. This reverses the tag check done in the
@@ -548,6 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_paint_desc_0", com.sw.chatgpt.R.layout.activity_paint_desc);
       sKeys.put("layout/activity_paint_result_0", com.sw.chatgpt.R.layout.activity_paint_result);
       sKeys.put("layout/activity_photo_view_0", com.sw.chatgpt.R.layout.activity_photo_view);
+      sKeys.put("layout/activity_splash_0", com.sw.chatgpt.R.layout.activity_splash);
       sKeys.put("layout/activity_subscription_vest_0", com.sw.chatgpt.R.layout.activity_subscription_vest);
       sKeys.put("layout/activity_tool_0", com.sw.chatgpt.R.layout.activity_tool);
       sKeys.put("layout/activity_tool_chat_0", com.sw.chatgpt.R.layout.activity_tool_chat);
