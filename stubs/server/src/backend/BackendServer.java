@@ -72,6 +72,7 @@ public class BackendServer {
         AccountPaths.register(this);
         FeedbackPaths.register(this);
         StartPaths.register(this);
+        SubscriptionPaths.register(this);
         int port = Integer.parseInt(System.getProperty("backend.port", "0"));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());

@@ -279,7 +279,12 @@ class SubscriptionVestActivity : BaseMvvmActivity<ActivitySubscriptionVestBindin
             override fun onViewClick(view: View) {
                 selectVipBean = superVipBean
                 binding.tvPriceNow.text = "￥" + selectVipBean.money
-                binding.tvPriceOld.text = "￥" + selectVipBean.oldMoney
+                if(selectVipBean.id>-1){
+                    binding.tvPriceOld.text = "￥" + selectVipBean.oldMoney
+                    binding.tvPriceOld.visibility=View.VISIBLE
+                }else{
+                    binding.tvPriceOld.visibility=View.GONE
+                }
                 binding.tvForever.setTextColor(ContextCompat.getColor(this@SubscriptionVestActivity, R.color.black))
                 binding.tvForever.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, R.mipmap.ic_vest_sub_bottom)
                 binding.tvNormal.setTextColor(ContextCompat.getColor(this@SubscriptionVestActivity, R.color.gray_999999))
@@ -295,7 +300,12 @@ class SubscriptionVestActivity : BaseMvvmActivity<ActivitySubscriptionVestBindin
             override fun onViewClick(view: View) {
                 selectVipBean = normalVipBean
                 binding.tvPriceNow.text = "￥" + selectVipBean.money
-                binding.tvPriceOld.text = "￥" + selectVipBean.oldMoney
+                if(selectVipBean.id>-1){
+                    binding.tvPriceOld.text = "￥" + selectVipBean.oldMoney
+                    binding.tvPriceOld.visibility=View.VISIBLE
+                }else{
+                    binding.tvPriceOld.visibility=View.GONE
+                }
                 binding.tvNormal.setTextColor(ContextCompat.getColor(this@SubscriptionVestActivity, R.color.black))
                 binding.tvNormal.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, R.mipmap.ic_vest_sub_bottom)
                 binding.tvForever.setTextColor(ContextCompat.getColor(this@SubscriptionVestActivity, R.color.gray_999999))
