@@ -90,6 +90,10 @@ class StreamEventListener(val isStart: Ref.BooleanRef, private val viewModel: To
                 }
             }
         }
+        // Once a result message or a sensitive hit has set stopAll, later events are dropped.
+        if (stopAll.element) {
+            return
+        }
         // A start event carries the chat id in message rather than answer text.
         if (textResult.start) {
             (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).chatId = textResult.message
@@ -163,6 +167,7 @@ class StreamEventListener(val isStart: Ref.BooleanRef, private val viewModel: To
         KLog.e("Close - onClosed:")
         // Closing does not stop typing at once; the worker drains strArray first.
         isStop.element = true
+        (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).thinking = false
     }
 
     override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
@@ -173,7 +178,7 @@ class StreamEventListener(val isStart: Ref.BooleanRef, private val viewModel: To
         bean.resultCode = -4
         // On failure the loading state is cleared and code -4 is posted, without waiting for the
         // worker thread.
-        EventBusHelper.post(AnswerLoadingEvent(2, false))
+        EventBusHelper.post(AnswerLoadingEvent(4, false))
         viewModel.sendStreamMsgFinalResult.postValue(bean)
     }
 

@@ -178,7 +178,7 @@ class ToolChatActivity : BaseMvvmActivity<ActivityToolChatBinding, ToolChatViewM
         SpeechUtil(this).stopSpeech(object : SpeechUtil.SpeechStopListener{
             override fun onStop() {
                 for (i in 0 until adapter.data.size) {
-                    val data = adapter.getData().get(i)
+                    val data = adapter.data.get(i)
                     data.setSpeaking(false)
                 }
                 adapter.notifyDataSetChanged()

@@ -18,7 +18,7 @@ interface ToolChatService {
      * only the result status.
      */
     @POST("chat/verifyWord")
-    suspend fun verifyWord(@Header("token") token: String, @Body map: HashMap<String, Any>): NoBodyResult?
+    suspend fun verifyWord(@Header("token") token: String, @Body map: HashMap<String, Any>): NoBodyResult
 
     @POST("chat/sendReturnViolationWord")
     suspend fun sendReturnViolationInfo(@Header("token") token: String, @Body map: HashMap<String, Any>): NoBodyResult?
@@ -27,5 +27,5 @@ interface ToolChatService {
     suspend fun getLimitCount(@Header("token") token: String): BodyResult<CountLimitBean?>?
 
     @POST("chat/sendViolationInfoNew")
-    suspend fun sendViolationInfo(@Header("token") token: String, @Body map: HashMap<String, Any>): BodyResult<ViolationInfoBean?>?
+    suspend fun sendViolationInfo(@Header("token") token: String, @Body map: HashMap<String, Any>): BodyResult<ViolationInfoBean>
 }

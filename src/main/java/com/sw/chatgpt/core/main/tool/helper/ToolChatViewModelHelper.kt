@@ -32,14 +32,14 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
                               var answer: String) {
     
     init {
-        activity.viewModel.getLimitCountResult.observe(activity) {
+        activity.viewModel.limitCountResult.observe(activity) {
             if (it != null){
                 val toolChatFreeTimeHelper = ToolChatFreeTimeHelper()
                 toolChatFreeTimeHelper.setAssistantFreeTimeCount(activity.binding.chatMain.tvFreeCount)
             }
         }
 
-        activity.viewModel.getAllChatAIInfoNoThinkingResult.observe(activity) {
+        activity.viewModel.allChatAIInfoNoThinkingResult.observe(activity) {
 
             if (it != null && it.size > 0){
                 // The list is reversed so it runs oldest first, the order the adapter shows. The
@@ -103,13 +103,13 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
             }
         }
         
-        activity.viewModel.getFirstChatAIInfoResult.observe(activity) { 
+        activity.viewModel.firstChatAIInfoResult.observe(activity) { 
             it?.let { 
                 activity.defaultQuestion = it.content
             }
         }
         
-        activity.viewModel.getAddUserAutoInfoResult.observe(activity) { 
+        activity.viewModel.addUserAutoInfoResult.observe(activity) { 
             it?.let {
                 activity.binding.chatMain.etChatInfo.setText("")
                 adapter.addData(it)
@@ -117,7 +117,7 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
             }
         }
         
-        activity.viewModel.getAddAiAutoInfoResult.observe(activity) { 
+        activity.viewModel.addAiAutoInfoResult.observe(activity) { 
             it?.let {
                 adapter.addData(it)
                 scrollBottom()
@@ -127,7 +127,7 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
             }
         }
         
-        activity.viewModel.getUpdateAiAutoInfoResult.observe(activity) {
+        activity.viewModel.updateAiAutoInfoResult.observe(activity) {
             it?.let {
                 // The delayed update replaces the last list item. This assumes no other message
                 // was appended while the delay ran.
@@ -138,10 +138,11 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
             }
         }
         
-        activity.viewModel.getAllChatAIInfoResult.observe(activity) { 
+        activity.viewModel.allChatAIInfoResult.observe(activity) { 
             if (it != null && it.size > 0){
+                it.reverse()
                 for (i in it.indices){
-                    if (TextUtils.isEmpty(it[i].question) && it[i].isAi){
+                    if (i > 0 && TextUtils.isEmpty(it[i].question) && it[i].isAi){
                         it[i].question = it[i - 1].content
                         activity.viewModel.updateAiInfo(activity, it[i])
                     }
@@ -154,7 +155,7 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
             }
         }
         
-        activity.viewModel.getAddUserInfoResult.observe(activity) {
+        activity.viewModel.addUserInfoResult.observe(activity) {
             it?.let {
                 activity.binding.chatMain.etChatInfo.setText("")
                 adapter.addData(it)
@@ -172,7 +173,7 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
             }
         }
 
-        activity.viewModel.getAddAiInfoResult.observe(activity) {
+        activity.viewModel.addAiInfoResult.observe(activity) {
             it?.let {
                 adapter.addData(it)
 
@@ -237,7 +238,7 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
             }
         }
 
-        activity.viewModel.getSendStreamMsgResult.observe(activity) {
+        activity.viewModel.sendStreamMsgResult.observe(activity) {
             it?.let {
               
                 // While streaming, the last AI item cannot be spoken. canSpeaking is set true
@@ -248,7 +249,7 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
             }
         }
 
-        activity.viewModel.getSendStreamMsgFinalResult.observe(activity) {it ->
+        activity.viewModel.sendStreamMsgFinalResult.observe(activity) {it ->
             it?.let {
                 // Negative codes are failures. They all stop thinking and speaking on the last
                 // item and store it. -4 also writes the unstable network text, -3 opens the VIP
@@ -328,7 +329,7 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
             }
         }
 
-        activity.viewModel.getSendViolationInfoResult.observe(activity) {
+        activity.viewModel.sendViolationInfoResult.observe(activity) {
             it?.let {
                 if (it.type == "1") {
                     DialogHelper.show(activity as BaseActivity, BannedAlertDialog("您的账号存在违规，请联系客服解封", "联系客服")
@@ -341,38 +342,38 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
             }
         }
 
-        activity.viewModel.getThirdPartySensitiveCheckResult.observe(activity) {
+        activity.viewModel.thirdPartySensitiveCheckResult.observe(activity) {
             it?.let {
                 activity.viewModel.addUserChatInfo(activity, it)
             }
         }
 
-        activity.viewModel.getAddMsgCollectionResult.observe(activity) {
+        activity.viewModel.addMsgCollectionResult.observe(activity) {
             if (it){
                 ToastUtil.show("收藏成功")
             }
         }
 
         // 加载更早的聊天记录
-        activity.viewModel.getGetMoreChatAIInfoNoThinkingResult.observe(activity) { it ->
+        activity.viewModel.getMoreChatAIInfoNoThinkingResult.observe(activity) { it ->
             if (it != null && it.size > 0){
                 // Older pages also arrive newest first. They are reversed and put at index 0 so
                 // the order stays chronological.
                 it.reverse()
                 adapter.addData(0, it)
                 // 结束加载状态
-                adapter.upFetchModule.setUpFetching(false)
+                adapter.upFetchModule.isUpFetching = false
                 activity.viewModelHelper?.initSatisfactionStatus()
             }else{
                 // 结束加载状态，没有更多数据
-                adapter.upFetchModule.setUpFetching(false)
+                adapter.upFetchModule.isUpFetching = false
                 // An empty page means there is no more history, so pull-to-load is turned off.
-                adapter.upFetchModule.setUpFetchEnable(false)
+                adapter.upFetchModule.isUpFetchEnable = false
             }
         }
 
         // 删除成功后重新加载
-        activity.viewModel.getDeleteMoreChatInfoResult.observe(activity) {
+        activity.viewModel.deleteMoreChatInfoResult.observe(activity) {
             if (it){
                 // After a reset, the current page is loaded again through the no-thinking path,
                 // which runs the repair and seeding logic above.
