@@ -1,8 +1,0 @@
-package com.sw.chatgpt.core.main.assistant.bean
-
-/**
- * An assistant's suggested questions (chat/getAssistTips); an empty one stands beside every plain chat row.
- */
-class DefaultQuestionBean {
-    var list: MutableList<String>? = null
-}
