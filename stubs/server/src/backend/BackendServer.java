@@ -73,6 +73,7 @@ public class BackendServer {
         ToolPaths.register(this);
         FeedbackPaths.register(this);
         StartPaths.register(this);
+        CreatePaths.register(this);
         SubscriptionPaths.register(this);
         int port = Integer.parseInt(System.getProperty("backend.port", "0"));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
