@@ -67,7 +67,7 @@ class SplashViewModel : BaseViewModel() {
                         // The flag is cleared on the response object before saveInitConfig. The
                         // stored config and the posted value therefore both show TopOn as off when
                         // no appId is set.
-                        it.isOpenTopOn = false
+                        it.setOpenTopOn(false)
                     }
                 }
                 SpInitConfig.saveInitConfig(it)

@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.silas.log.KLog
 import com.silas.umeng.login.ThreePlatformUserInfoEntity
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
+import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.http.BodyResult
 import com.sw.basiclib.utils.AppInfoUtils
@@ -24,7 +25,7 @@ import java.util.HashMap
  * Builds the login request from a third-party profile plus device and channel data, then sends it
  * as one encrypted JSON payload.
  */
-suspend fun ChatViewModel.requestLogin(entity: ThreePlatformUserInfoEntity, context: Context): BodyResult<LoginBean> {
+suspend fun BaseViewModel.requestLogin(entity: ThreePlatformUserInfoEntity, context: Context): BodyResult<LoginBean> {
     //请求参数
     val map = HashMap<String, Any>()
     map["appId"] = ConfigManager.getInstance().AD_ID
