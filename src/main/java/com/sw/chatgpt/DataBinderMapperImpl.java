@@ -10,8 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sw.chatgpt.databinding.ActivityAssistantChatBindingImpl;
 import com.sw.chatgpt.databinding.ActivityAssistantPaintChatBindingImpl;
+import com.sw.chatgpt.databinding.ActivityCreateDetailBindingImpl;
 import com.sw.chatgpt.databinding.ActivityCreateDetailShowBindingImpl;
 import com.sw.chatgpt.databinding.ActivityCreatePortraitBindingImpl;
+import com.sw.chatgpt.databinding.ActivityCreateRecordBindingImpl;
 import com.sw.chatgpt.databinding.ActivityCustomerServerListBindingImpl;
 import com.sw.chatgpt.databinding.ActivityDailyTaskBindingImpl;
 import com.sw.chatgpt.databinding.ActivityGuideBindingImpl;
@@ -54,7 +56,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The internal ids run from 1 to 39 with no gaps, in the same order as the lookup-method cases.
+   * The internal ids run from 1 to 41 with no gaps, in the same order as the lookup-method cases.
    * The block split in getDataBinder depends on each value, so ids past 50 would move layouts to
    * another lookup method.
    */
@@ -62,93 +64,99 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYASSISTANTPAINTCHAT = 2;
 
-  private static final int LAYOUT_ACTIVITYCREATEDETAILSHOW = 3;
+  private static final int LAYOUT_ACTIVITYCREATEDETAIL = 3;
 
-  private static final int LAYOUT_ACTIVITYCREATEPORTRAIT = 4;
+  private static final int LAYOUT_ACTIVITYCREATEDETAILSHOW = 4;
 
-  private static final int LAYOUT_ACTIVITYCUSTOMERSERVERLIST = 5;
+  private static final int LAYOUT_ACTIVITYCREATEPORTRAIT = 5;
 
-  private static final int LAYOUT_ACTIVITYDAILYTASK = 6;
+  private static final int LAYOUT_ACTIVITYCREATERECORD = 6;
 
-  private static final int LAYOUT_ACTIVITYGUIDE = 7;
+  private static final int LAYOUT_ACTIVITYCUSTOMERSERVERLIST = 7;
 
-  private static final int LAYOUT_ACTIVITYMAIN = 8;
+  private static final int LAYOUT_ACTIVITYDAILYTASK = 8;
 
-  private static final int LAYOUT_ACTIVITYMYPORTRAIT = 9;
+  private static final int LAYOUT_ACTIVITYGUIDE = 9;
 
-  private static final int LAYOUT_ACTIVITYPAINT = 10;
+  private static final int LAYOUT_ACTIVITYMAIN = 10;
 
-  private static final int LAYOUT_ACTIVITYPAINTDESC = 11;
+  private static final int LAYOUT_ACTIVITYMYPORTRAIT = 11;
 
-  private static final int LAYOUT_ACTIVITYPAINTRESULT = 12;
+  private static final int LAYOUT_ACTIVITYPAINT = 12;
 
-  private static final int LAYOUT_ACTIVITYPHOTOVIEW = 13;
+  private static final int LAYOUT_ACTIVITYPAINTDESC = 13;
 
-  private static final int LAYOUT_ACTIVITYSPLASH = 14;
+  private static final int LAYOUT_ACTIVITYPAINTRESULT = 14;
 
-  private static final int LAYOUT_ACTIVITYSUBSCRIPTIONVEST = 15;
+  private static final int LAYOUT_ACTIVITYPHOTOVIEW = 15;
 
-  private static final int LAYOUT_ACTIVITYTOOL = 16;
+  private static final int LAYOUT_ACTIVITYSPLASH = 16;
 
-  private static final int LAYOUT_ACTIVITYTOOLCHAT = 17;
+  private static final int LAYOUT_ACTIVITYSUBSCRIPTIONVEST = 17;
 
-  private static final int LAYOUT_ACTIVITYUPDATEPORTRAIT = 18;
+  private static final int LAYOUT_ACTIVITYTOOL = 18;
 
-  private static final int LAYOUT_ACTIVITYUSERCENTER = 19;
+  private static final int LAYOUT_ACTIVITYTOOLCHAT = 19;
 
-  private static final int LAYOUT_FRAGMENTCHAT = 20;
+  private static final int LAYOUT_ACTIVITYUPDATEPORTRAIT = 20;
 
-  private static final int LAYOUT_FRAGMENTCREATE = 21;
+  private static final int LAYOUT_ACTIVITYUSERCENTER = 21;
 
-  private static final int LAYOUT_FRAGMENTCREATELIST = 22;
+  private static final int LAYOUT_FRAGMENTCHAT = 22;
 
-  private static final int LAYOUT_FRAGMENTCREATEVEST = 23;
+  private static final int LAYOUT_FRAGMENTCREATE = 23;
 
-  private static final int LAYOUT_FRAGMENTMINEVEST = 24;
+  private static final int LAYOUT_FRAGMENTCREATELIST = 24;
 
-  private static final int LAYOUT_FRAGMENTPAINTRECORDLIST = 25;
+  private static final int LAYOUT_FRAGMENTCREATEVEST = 25;
 
-  private static final int LAYOUT_FRAGMENTTABONE = 26;
+  private static final int LAYOUT_FRAGMENTMINEVEST = 26;
 
-  private static final int LAYOUT_INCLUDEASSISTANTCHATMAIN = 27;
+  private static final int LAYOUT_FRAGMENTPAINTRECORDLIST = 27;
 
-  private static final int LAYOUT_INCLUDEASSISTANTPAINTCHATMAIN = 28;
+  private static final int LAYOUT_FRAGMENTTABONE = 28;
 
-  private static final int LAYOUT_INCLUDECHATMAIN = 29;
+  private static final int LAYOUT_INCLUDEASSISTANTCHATMAIN = 29;
 
-  private static final int LAYOUT_INCLUDETOOLCHATMAIN = 30;
+  private static final int LAYOUT_INCLUDEASSISTANTPAINTCHATMAIN = 30;
 
-  private static final int LAYOUT_INCLUDETOOLBARBLACKCREATE = 31;
+  private static final int LAYOUT_INCLUDECHATMAIN = 31;
 
-  private static final int LAYOUT_INCLUDETOOLBARBLACKRIGHT = 32;
+  private static final int LAYOUT_INCLUDETOOLCHATMAIN = 32;
 
-  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTTOOL = 33;
+  private static final int LAYOUT_INCLUDETOOLBARBLACKCREATE = 33;
 
-  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTVEST = 34;
+  private static final int LAYOUT_INCLUDETOOLBARBLACKRIGHT = 34;
 
-  private static final int LAYOUT_INCLUDETOOLBARSUBSCRIPTION = 35;
+  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTTOOL = 35;
 
-  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENT = 36;
+  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTVEST = 36;
 
-  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENTBLACK = 37;
+  private static final int LAYOUT_INCLUDETOOLBARSUBSCRIPTION = 37;
 
-  private static final int LAYOUT_INCLUDETOOLBARWHITERIGHT = 38;
+  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENT = 38;
 
-  private static final int LAYOUT_ITEMTOOLTYPETABONE = 39;
+  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENTBLACK = 39;
+
+  private static final int LAYOUT_INCLUDETOOLBARWHITERIGHT = 40;
+
+  private static final int LAYOUT_ITEMTOOLTYPETABONE = 41;
 
   /**
-   * Initial capacity 39 equals the number of layouts registered below, so the array does not need
+   * Initial capacity 41 equals the number of layouts registered below, so the array does not need
    * to grow while the static block runs.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
   static {
     // Each resource layout id maps to exactly one internal id. If a key repeated, the later put
     // would replace the earlier mapping.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_assistant_chat, LAYOUT_ACTIVITYASSISTANTCHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_assistant_paint_chat, LAYOUT_ACTIVITYASSISTANTPAINTCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_detail, LAYOUT_ACTIVITYCREATEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_detail_show, LAYOUT_ACTIVITYCREATEDETAILSHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_portrait, LAYOUT_ACTIVITYCREATEPORTRAIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_record, LAYOUT_ACTIVITYCREATERECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customer_server_list, LAYOUT_ACTIVITYCUSTOMERSERVERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_daily_task, LAYOUT_ACTIVITYDAILYTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide, LAYOUT_ACTIVITYGUIDE);
@@ -187,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 1–39. Each case builds its binding only when the view tag is exactly the
+   * Handles internal ids 1–41. Each case builds its binding only when the view tag is exactly the
    * expected "layout/<name>_0" string. A tag that is not a String, or names another layout, throws
    * IllegalArgumentException instead of binding the view with the wrong class.
    */
@@ -210,6 +218,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_assistant_paint_chat is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCREATEDETAIL: {
+        if ("layout/activity_create_detail_0".equals(tag)) {
+          return new ActivityCreateDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_create_detail is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYCREATEDETAILSHOW: {
         if ("layout/activity_create_detail_show_0".equals(tag)) {
           return new ActivityCreateDetailShowBindingImpl(component, view);
@@ -221,6 +235,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityCreatePortraitBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_create_portrait is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCREATERECORD: {
+        if ("layout/activity_create_record_0".equals(tag)) {
+          return new ActivityCreateRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_create_record is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCUSTOMERSERVERLIST: {
         if ("layout/activity_customer_server_list_0".equals(tag)) {
@@ -433,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_tool_type_tab_one is invalid. Received: " + tag);
       }
     }
-    // Reached only for an id outside 1–39.
+    // Reached only for an id outside 1–41.
     return null;
   }
 
@@ -452,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Dispatch splits the internal ids into blocks of 50, one lookup method per block. All 39
+      // Dispatch splits the internal ids into blocks of 50, one lookup method per block. All 41
       // ids fall in block 0; layouts past 50 would need a case 1 and a second helper, without
       // which getDataBinder falls through and returns null.
       switch((localizedLayoutId - 1) / 50) {
@@ -535,20 +555,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Also a lazily initialized holder. The 39 keys must be exactly the same tag strings the lookup
+   * Also a lazily initialized holder. The 41 keys must be exactly the same tag strings the lookup
    * methods compare against; otherwise getLayoutId and getDataBinder would disagree about the same
    * layout.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
     static {
       // Each tag maps back to its resource layout id. This reverses the tag check done in the
       // lookup methods.
       sKeys.put("layout/activity_assistant_chat_0", com.sw.chatgpt.R.layout.activity_assistant_chat);
       sKeys.put("layout/activity_assistant_paint_chat_0", com.sw.chatgpt.R.layout.activity_assistant_paint_chat);
+      sKeys.put("layout/activity_create_detail_0", com.sw.chatgpt.R.layout.activity_create_detail);
       sKeys.put("layout/activity_create_detail_show_0", com.sw.chatgpt.R.layout.activity_create_detail_show);
       sKeys.put("layout/activity_create_portrait_0", com.sw.chatgpt.R.layout.activity_create_portrait);
+      sKeys.put("layout/activity_create_record_0", com.sw.chatgpt.R.layout.activity_create_record);
       sKeys.put("layout/activity_customer_server_list_0", com.sw.chatgpt.R.layout.activity_customer_server_list);
       sKeys.put("layout/activity_daily_task_0", com.sw.chatgpt.R.layout.activity_daily_task);
       sKeys.put("layout/activity_guide_0", com.sw.chatgpt.R.layout.activity_guide);

@@ -11,6 +11,7 @@ public class ViolationInfoBean {
     private boolean silence;
     private String type;
     private String word;
+    private String answer;
 
     public int getViolationCount() {
         return violationCount;
@@ -26,6 +27,10 @@ public class ViolationInfoBean {
 
     public boolean getSilence() {
         return silence;
+    }
+
+    public String getAnswer() {
+        return answer;
     }
 
     public String getType() {

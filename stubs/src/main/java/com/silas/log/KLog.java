@@ -17,4 +17,10 @@ public class KLog {
             Log.e(tag, String.valueOf(msg));
         }
     }
+
+    public static void e(String tag, Object msg) {
+        if (showLog) {
+            Log.e(tag, String.valueOf(msg));
+        }
+    }
 }

@@ -154,6 +154,7 @@ class CreateDetailContentHelper(var context: Context, var viewGroup: LinearLayou
                         typeAdapter.getData()[bean
                             .defaultPosition[i].trim()
                             .toInt()].content
+                    spType.setSelection(bean.defaultPosition[i].trim().toInt())
 
                     // A Spinner reports its initial selection once after layout, so this can
                     // overwrite the default result set above with the option at the spinner's

@@ -173,7 +173,7 @@ class CreateViewModel : BaseViewModel() {
     fun getAICreateTypes() {
         launchOnlyResultBody({
             RetrofitUtils.getService(CreateService::class.java)
-                .getAICreateTypeLists(SpUser.getToken())
+                .getAICreateTypes(SpUser.getToken())
         }, { getAICreateTypeResult.value = it }, { getAICreateTypeResult.value = null }, {}, false)
     }
 
@@ -236,7 +236,7 @@ class CreateViewModel : BaseViewModel() {
     fun getAICreateItems(id: Int) {
         launchOnlyResultBody({
             RetrofitUtils.getService(CreateService::class.java)
-                .getAICreateItems(SpUser.getToken(), id)
+                .getAICreateItems(SpUser.getToken(), CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(mapOf("id" to id))))
         }, { getAICreateItemsResult.value = it }, { getAICreateItemsResult.value = null }, {}, false)
     }
 
@@ -262,7 +262,7 @@ class CreateViewModel : BaseViewModel() {
     fun getDeleteAICreate(ids: IntArray) {
         launchNoResultBody({
             RetrofitUtils.getService(CreateService::class.java)
-                .getDeleteAICreate(SpUser.getToken(), DeleteBean(ids))
+                .getDeleteAiCreate(SpUser.getToken(), CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(mapOf("ids" to ids))))
         }, { getDeleteAICreateResult.value = true }, { getDeleteAICreateResult.value = false }, {}, false)
     }
 

@@ -21,9 +21,9 @@ class CreateTabVestHelper(
     fun init(tab_layout: TabLayout, view_pager: ViewPager2) {
         view_pager.isUserInputEnabled = true
         // Keeps every other page alive once created, so switching tabs never re-creates a page.
-        // Fails with a NullPointerException if list is null, and with IllegalArgumentException on
-        // an empty list, where the limit becomes -1.
-        view_pager.offscreenPageLimit = createTypes.list!!.size - 1
+        // Fails with a NullPointerException if list is null. ViewPager2 rejects a limit of 0,
+        // which a single type would give.
+        view_pager.offscreenPageLimit = (createTypes.list!!.size - 1).coerceAtLeast(1)
         view_pager.adapter = CreateTypeAdapter(fragment.requireActivity(), createTypes)
         // The mediator builds each tab's custom view before the selection listener below is
         // attached, so updateTabTextView can always find tab_name and tab_view.
