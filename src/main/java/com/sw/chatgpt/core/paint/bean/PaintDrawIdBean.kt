@@ -1,6 +1,8 @@
 package com.sw.chatgpt.core.paint.bean
 
 /**
- * The answer of a drawing request (a return type of the paint services so far).
+ * The answer of a drawing request: the new task's id, by which its result is asked.
  */
-class PaintDrawIdBean
+class PaintDrawIdBean {
+    val id: String = ""
+}
