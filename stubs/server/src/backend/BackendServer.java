@@ -74,6 +74,7 @@ public class BackendServer {
         ToolPaths.register(this);
         FeedbackPaths.register(this);
         StartPaths.register(this);
+        PortraitPaths.register(this);
         CreatePaths.register(this);
         SubscriptionPaths.register(this);
         int port = Integer.parseInt(System.getProperty("backend.port", "0"));
