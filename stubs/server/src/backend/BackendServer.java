@@ -70,6 +70,7 @@ public class BackendServer {
         String data = System.getProperty("backend.data", "stubs/server/data/catalogue.json");
         catalogue = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(data)), StandardCharsets.UTF_8)).getAsJsonObject();
         AccountPaths.register(this);
+        AssistantPaths.register(this);
         PaintPaths.register(this);
         ToolPaths.register(this);
         FeedbackPaths.register(this);

@@ -86,7 +86,7 @@ public class ToolPaths {
     }
 
     /** Pieces of a few characters; the app's listener checks the text up to each Chinese mark. */
-    private static List<String> chunks(String text) {
+    static List<String> chunks(String text) {
         List<String> chunks = new ArrayList<>();
         StringBuilder piece = new StringBuilder();
         for (char c : text.toCharArray()) {
@@ -102,7 +102,7 @@ public class ToolPaths {
         return chunks;
     }
 
-    private static Map<String, Object> event(String flag, String message) {
+    static Map<String, Object> event(String flag, String message) {
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("start", "start".equals(flag));
         e.put("end", "end".equals(flag));
@@ -111,7 +111,7 @@ public class ToolPaths {
     }
 
     /** The event that ends a stream with a notice (StreamTextBean resultCode / resultMsg). */
-    private static Map<String, Object> limit(int code, String message) {
+    static Map<String, Object> limit(int code, String message) {
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("resultCode", code);
         e.put("resultMsg", message);
@@ -120,7 +120,7 @@ public class ToolPaths {
     }
 
     /** Writes the events as server-sent events, one "data:" line each. */
-    private static void stream(BackendServer server, HttpExchange exchange, List<Map<String, Object>> events) throws Exception {
+    static void stream(BackendServer server, HttpExchange exchange, List<Map<String, Object>> events) throws Exception {
         exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
         exchange.sendResponseHeaders(200, 0);
         OutputStream out = exchange.getResponseBody();

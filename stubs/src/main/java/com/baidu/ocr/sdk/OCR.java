@@ -5,6 +5,8 @@ package com.baidu.ocr.sdk;
 import android.content.Context;
 
 import com.baidu.ocr.sdk.model.AccessToken;
+import com.baidu.ocr.sdk.model.GeneralBasicParams;
+import com.baidu.ocr.sdk.model.GeneralResult;
 
 public class OCR {
     private static OCR instance;
@@ -18,5 +20,10 @@ public class OCR {
 
     public void initAccessToken(OnResultListener<AccessToken> listener, Context context) {
         listener.onResult(new AccessToken("ocr-" + context.getPackageName()));
+    }
+
+    /** No text recognition here: every picture reads as no words. */
+    public void recognizeGeneralBasic(GeneralBasicParams params, OnResultListener<GeneralResult> listener) {
+        listener.onResult(new GeneralResult("{\"words_result_num\":0,\"words_result\":[]}"));
     }
 }

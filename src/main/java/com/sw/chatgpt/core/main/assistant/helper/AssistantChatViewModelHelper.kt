@@ -83,7 +83,7 @@ class AssistantChatViewModelHelper(
                     for (i in 0 until it.size) {
                         // An AI message with no question takes the content of the message just
                         // before it, using the order after reversal.
-                        if (TextUtils.isEmpty(it[i].question) && it[i].isAi) {
+                        if (TextUtils.isEmpty(it[i].question) && it[i].isAi && i > 0) {
                             it[i].question = it[i - 1].content
                             activity.viewModel.updateAiInfo(activity, it[i])
                         }
