@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.moor.imkf.lib.utils.sharedpreferences.MoorSPUtils
 import com.sw.basiclib.analysis.bind_platform_info.BindPlatformInfoHelper
+import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.cache.user.UserInfoEntity
 import com.sw.basiclib.event.base.EventBusHelper
@@ -14,7 +15,7 @@ import com.sw.chatgpt.event.RefreshLoginEvent
  * Persists a successful login response. The token is saved before binding, because bindInfo reads
  * it back from SpUser.
  */
-fun ChatViewModel.login(it: LoginBean, context: Context) {
+fun BaseViewModel.login(it: LoginBean, context: Context) {
     SpUser.saveUserInfo(
         UserInfoEntity(
             it.wxId,
