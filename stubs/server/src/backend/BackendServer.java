@@ -79,6 +79,7 @@ public class BackendServer {
         PortraitPaths.register(this);
         CreatePaths.register(this);
         SubscriptionPaths.register(this);
+        SearchPaths.register(this);
         int port = Integer.parseInt(System.getProperty("backend.port", "0"));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());

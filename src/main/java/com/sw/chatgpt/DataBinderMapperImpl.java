@@ -23,6 +23,7 @@ import com.sw.chatgpt.databinding.ActivityPaintBindingImpl;
 import com.sw.chatgpt.databinding.ActivityPaintDescBindingImpl;
 import com.sw.chatgpt.databinding.ActivityPaintResultBindingImpl;
 import com.sw.chatgpt.databinding.ActivityPhotoViewBindingImpl;
+import com.sw.chatgpt.databinding.ActivitySearchBindingImpl;
 import com.sw.chatgpt.databinding.ActivitySplashBindingImpl;
 import com.sw.chatgpt.databinding.ActivitySubscriptionVestBindingImpl;
 import com.sw.chatgpt.databinding.ActivityToolBindingImpl;
@@ -56,7 +57,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The internal ids run from 1 to 41 with no gaps, in the same order as the lookup-method cases.
+   * The internal ids run from 1 to 42 with no gaps, in the same order as the lookup-method cases.
    * The block split in getDataBinder depends on each value, so ids past 50 would move layouts to
    * another lookup method.
    */
@@ -90,63 +91,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPHOTOVIEW = 15;
 
-  private static final int LAYOUT_ACTIVITYSPLASH = 16;
+  private static final int LAYOUT_ACTIVITYSEARCH = 16;
 
-  private static final int LAYOUT_ACTIVITYSUBSCRIPTIONVEST = 17;
+  private static final int LAYOUT_ACTIVITYSPLASH = 17;
 
-  private static final int LAYOUT_ACTIVITYTOOL = 18;
+  private static final int LAYOUT_ACTIVITYSUBSCRIPTIONVEST = 18;
 
-  private static final int LAYOUT_ACTIVITYTOOLCHAT = 19;
+  private static final int LAYOUT_ACTIVITYTOOL = 19;
 
-  private static final int LAYOUT_ACTIVITYUPDATEPORTRAIT = 20;
+  private static final int LAYOUT_ACTIVITYTOOLCHAT = 20;
 
-  private static final int LAYOUT_ACTIVITYUSERCENTER = 21;
+  private static final int LAYOUT_ACTIVITYUPDATEPORTRAIT = 21;
 
-  private static final int LAYOUT_FRAGMENTCHAT = 22;
+  private static final int LAYOUT_ACTIVITYUSERCENTER = 22;
 
-  private static final int LAYOUT_FRAGMENTCREATE = 23;
+  private static final int LAYOUT_FRAGMENTCHAT = 23;
 
-  private static final int LAYOUT_FRAGMENTCREATELIST = 24;
+  private static final int LAYOUT_FRAGMENTCREATE = 24;
 
-  private static final int LAYOUT_FRAGMENTCREATEVEST = 25;
+  private static final int LAYOUT_FRAGMENTCREATELIST = 25;
 
-  private static final int LAYOUT_FRAGMENTMINEVEST = 26;
+  private static final int LAYOUT_FRAGMENTCREATEVEST = 26;
 
-  private static final int LAYOUT_FRAGMENTPAINTRECORDLIST = 27;
+  private static final int LAYOUT_FRAGMENTMINEVEST = 27;
 
-  private static final int LAYOUT_FRAGMENTTABONE = 28;
+  private static final int LAYOUT_FRAGMENTPAINTRECORDLIST = 28;
 
-  private static final int LAYOUT_INCLUDEASSISTANTCHATMAIN = 29;
+  private static final int LAYOUT_FRAGMENTTABONE = 29;
 
-  private static final int LAYOUT_INCLUDEASSISTANTPAINTCHATMAIN = 30;
+  private static final int LAYOUT_INCLUDEASSISTANTCHATMAIN = 30;
 
-  private static final int LAYOUT_INCLUDECHATMAIN = 31;
+  private static final int LAYOUT_INCLUDEASSISTANTPAINTCHATMAIN = 31;
 
-  private static final int LAYOUT_INCLUDETOOLCHATMAIN = 32;
+  private static final int LAYOUT_INCLUDECHATMAIN = 32;
 
-  private static final int LAYOUT_INCLUDETOOLBARBLACKCREATE = 33;
+  private static final int LAYOUT_INCLUDETOOLCHATMAIN = 33;
 
-  private static final int LAYOUT_INCLUDETOOLBARBLACKRIGHT = 34;
+  private static final int LAYOUT_INCLUDETOOLBARBLACKCREATE = 34;
 
-  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTTOOL = 35;
+  private static final int LAYOUT_INCLUDETOOLBARBLACKRIGHT = 35;
 
-  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTVEST = 36;
+  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTTOOL = 36;
 
-  private static final int LAYOUT_INCLUDETOOLBARSUBSCRIPTION = 37;
+  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTVEST = 37;
 
-  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENT = 38;
+  private static final int LAYOUT_INCLUDETOOLBARSUBSCRIPTION = 38;
 
-  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENTBLACK = 39;
+  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENT = 39;
 
-  private static final int LAYOUT_INCLUDETOOLBARWHITERIGHT = 40;
+  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENTBLACK = 40;
 
-  private static final int LAYOUT_ITEMTOOLTYPETABONE = 41;
+  private static final int LAYOUT_INCLUDETOOLBARWHITERIGHT = 41;
+
+  private static final int LAYOUT_ITEMTOOLTYPETABONE = 42;
 
   /**
-   * Initial capacity 41 equals the number of layouts registered below, so the array does not need
+   * Initial capacity 42 equals the number of layouts registered below, so the array does not need
    * to grow while the static block runs.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
   static {
     // Each resource layout id maps to exactly one internal id. If a key repeated, the later put
@@ -166,6 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paint_desc, LAYOUT_ACTIVITYPAINTDESC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paint_result, LAYOUT_ACTIVITYPAINTRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_view, LAYOUT_ACTIVITYPHOTOVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_subscription_vest, LAYOUT_ACTIVITYSUBSCRIPTIONVEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tool, LAYOUT_ACTIVITYTOOL);
@@ -195,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 1–41. Each case builds its binding only when the view tag is exactly the
+   * Handles internal ids 1–42. Each case builds its binding only when the view tag is exactly the
    * expected "layout/<name>_0" string. A tag that is not a String, or names another layout, throws
    * IllegalArgumentException instead of binding the view with the wrong class.
    */
@@ -295,6 +299,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityPhotoViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_photo_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSEARCH: {
+        if ("layout/activity_search_0".equals(tag)) {
+          return new ActivitySearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
@@ -453,7 +463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_tool_type_tab_one is invalid. Received: " + tag);
       }
     }
-    // Reached only for an id outside 1–41.
+    // Reached only for an id outside 1–42.
     return null;
   }
 
@@ -472,7 +482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Dispatch splits the internal ids into blocks of 50, one lookup method per block. All 41
+      // Dispatch splits the internal ids into blocks of 50, one lookup method per block. All 42
       // ids fall in block 0; layouts past 50 would need a case 1 and a second helper, without
       // which getDataBinder falls through and returns null.
       switch((localizedLayoutId - 1) / 50) {
@@ -555,12 +565,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Also a lazily initialized holder. The 41 keys must be exactly the same tag strings the lookup
+   * Also a lazily initialized holder. The 42 keys must be exactly the same tag strings the lookup
    * methods compare against; otherwise getLayoutId and getDataBinder would disagree about the same
    * layout.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
     static {
       // Each tag maps back to its resource layout id. This reverses the tag check done in the
@@ -580,6 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_paint_desc_0", com.sw.chatgpt.R.layout.activity_paint_desc);
       sKeys.put("layout/activity_paint_result_0", com.sw.chatgpt.R.layout.activity_paint_result);
       sKeys.put("layout/activity_photo_view_0", com.sw.chatgpt.R.layout.activity_photo_view);
+      sKeys.put("layout/activity_search_0", com.sw.chatgpt.R.layout.activity_search);
       sKeys.put("layout/activity_splash_0", com.sw.chatgpt.R.layout.activity_splash);
       sKeys.put("layout/activity_subscription_vest_0", com.sw.chatgpt.R.layout.activity_subscription_vest);
       sKeys.put("layout/activity_tool_0", com.sw.chatgpt.R.layout.activity_tool);
