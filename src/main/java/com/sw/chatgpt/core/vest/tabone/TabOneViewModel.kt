@@ -74,7 +74,7 @@ class TabOneViewModel : BaseViewModel() {
     val getToolByTypeResult = MutableLiveData<ToolBean?>()
 
     /**填写邀请码**/
-    val invitedUserResult = MutableLiveData<Boolean?>()
+    val invitedUserResult = MutableLiveData<Boolean>()
 
 
     /**根据ai创作类型id获取模板列表**/
