@@ -272,11 +272,16 @@ class UserCenterActivity : BaseMvvmActivity<ActivityUserCenterBinding, UserCente
             object : SingleParameterListener<InviteUserBean> {
                 override fun onConfirm(invite: InviteUserBean) {
                     DialogHelper.show(this@UserCenterActivity, InviteBindingDialog(invite, false).setListener(
-                        object : OppositeParameterListener {
-                            override fun onBinding() {
+                        object : OppositeParameterListener<String> {
+                            override fun onConfirm(code: String) {
+                                viewModel.invitedUser(code)
                                 // A successful binding clears any sticky String event, so a held
                                 // invite value is not delivered again to later subscribers.
                                 EventBus.getDefault().removeStickyEvent(String::class.java)
+                            }
+
+                            override fun onCancel() {
+                                goInvite()
                             }
                         }))
                 }

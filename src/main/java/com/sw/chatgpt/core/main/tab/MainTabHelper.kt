@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.sw.chatgpt.core.main.MainActivity
+import com.sw.chatgpt.core.vest.tabmine.MineVestFragment
 
 /**
  * The main tabs. Tab 0 has no page and is not shown: tab i shows page i - 1, as
@@ -14,7 +15,7 @@ import com.sw.chatgpt.core.main.MainActivity
 class MainTabHelper(private val activity: MainActivity) {
 
     /** Title and page of tabs 1, 2, ... in order: home, create, chat, mine, as each joins. */
-    private val tabs = listOf<Pair<String, () -> Fragment>>()
+    private val tabs = listOf<Pair<String, () -> Fragment>>("我的" to { MineVestFragment() })
 
     fun init(tabLayout: TabLayout, viewPager: ViewPager2) {
         viewPager.isUserInputEnabled = false

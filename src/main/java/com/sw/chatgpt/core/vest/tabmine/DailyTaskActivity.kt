@@ -39,6 +39,7 @@ import com.sw.chatgpt.util.MarketUtil
 import com.sw.chatgpt.util.ShareBitmapUtil
 
 import `in`.xiandan.countdowntimer.CountDownTimerSupport
+import `in`.xiandan.countdowntimer.OnCountDownTimerListener
 
 import java.util.Locale
 
@@ -65,6 +66,14 @@ class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, DailyTaskVi
     }
 
     override fun initView() {
+        // Five seconds away in the store count as a review; onResume reads the flag on return.
+        timer?.setOnCountDownTimerListener(object : OnCountDownTimerListener {
+            override fun onTick(millisUntilFinished: Long) {}
+            override fun onFinish() {
+                SpReception.setReceptionTime(true)
+            }
+            override fun onCancel() {}
+        })
         initFreeView()
         binding.tvInviteCode.text = "邀请码:" + SpUser.getUserInfo().getUserId()
         binding.tvStep1.text =
@@ -230,7 +239,8 @@ class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, DailyTaskVi
                 // count. For example, 3 invitees and 1 reward already taken shows the dialog. Only
                 // the first page of up to 20 is loaded in initData, so larger totals are compared
                 // as 20.
-                if (!it.list.isNullOrEmpty() && it.list?.size!! > SpGetFree.getInviteFreeNum()) {
+                if (!it.list.isNullOrEmpty() && it.list?.size!! > SpGetFree.getInviteFreeNum()
+                    && SpGetFree.getInviteFreeNum() < 10) {
                     DialogHelper.show(
                         this@DailyTaskActivity,
                         SelectFreeDialog()
