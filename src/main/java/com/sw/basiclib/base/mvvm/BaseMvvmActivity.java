@@ -21,7 +21,7 @@ import java.lang.reflect.ParameterizedType;
 
 /**
  * A screen with a data-binding layout and a view model of the class its second type argument
- * names. The hooks run in the order initIntentData, initView, initData, initListener,
+ * names. The hooks run in the order initIntentData, initData, initView, initListener,
  * initResponseListener; initResume runs on every resume.
  */
 public abstract class BaseMvvmActivity<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity {
@@ -81,8 +81,8 @@ public abstract class BaseMvvmActivity<B extends ViewDataBinding, VM extends Bas
             EventBus.getDefault().register(this);
         }
         initIntentData();
-        initView();
         initData();
+        initView();
         initListener();
         initResponseListener();
     }

@@ -85,8 +85,8 @@ public abstract class BaseMvvmFragment<B extends ViewDataBinding, VM extends Bas
             EventBus.getDefault().register(this);
         }
         initIntentData();
-        initView();
         initData();
+        initView();
         initListener();
         initResponseListener();
     }
