@@ -3,11 +3,9 @@ package com.sw.chatgpt.core.create
 import android.os.Looper
 import android.view.View
 import backend.Account
-import com.silas.toast.ToastUtil
 import backend.CreatePaths
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.cache.user.UserInfoEntity
-import com.sw.basiclib.utils.SPUtils
 import com.sw.chatgpt.R
 import com.sw.chatgpt.core.create.adapter.CreateRecordAdapter
 import com.sw.chatgpt.testing.Backend
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +31,6 @@ class CreateRecordActivityTest {
 
     @Test
     fun theRecordsShowNewestFirstAndOneIsDeleted() {
-        SPUtils.initContext(RuntimeEnvironment.getApplication())
-        ToastUtil.init(RuntimeEnvironment.getApplication())
         val server = Backend.start()
         val me = Account().apply { userId = 71001; token = "create-record-me"; type = 1 }
         server.accounts[me.token] = me

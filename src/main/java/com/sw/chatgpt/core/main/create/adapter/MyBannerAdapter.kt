@@ -16,9 +16,9 @@ import com.youth.banner.adapter.BannerAdapter
 class MyBannerAdapter(list: ArrayList<BannerBean>) : BannerAdapter<BannerBean, MyBannerAdapter.Holder>(list) {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val ivBanner: ImageView = view.findViewById(R.id.iv_banner)
-        val tvTitle: TextView = view.findViewById(R.id.tv_banner_title)
-        val tvContent: TextView = view.findViewById(R.id.tv_banner_content)
+        val ivBanner: ImageView = view.findViewById(R.id.iv_banner)!!
+        val tvTitle: TextView = view.findViewById(R.id.tv_banner_title)!!
+        val tvContent: TextView = view.findViewById(R.id.tv_banner_content)!!
     }
 
     /** The listener gets the slide's position in the list. */

@@ -23,7 +23,7 @@ class CreateTabHelper(private val fragment: CreateFragment, private val createTy
         viewPager.adapter = CreateTypeAdapter(fragment.requireActivity(), createTypes)
         TabLayoutMediator(tabLayout, viewPager, false, true) { tab, position ->
             val view = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.tab_layout_create, null)
-            view.findViewById<TextView>(R.id.tab_name).text = createTypes.list!![position].title
+            view.findViewById<TextView>(R.id.tab_name)!!.text = createTypes.list!![position].title
             tab.customView = view
         }.attach()
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

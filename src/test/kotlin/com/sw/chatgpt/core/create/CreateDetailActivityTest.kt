@@ -1,0 +1,82 @@
+package com.sw.chatgpt.core.create
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.EditText
+import backend.Account
+import backend.CreatePaths
+import com.sw.basiclib.cache.user.SpUser
+import com.sw.basiclib.cache.user.UserInfoEntity
+import com.sw.chatgpt.R
+import com.sw.chatgpt.core.main.create.bean.CreateItem
+import com.sw.chatgpt.core.subscription.dialog.OpenVipDialog
+import com.sw.chatgpt.core.subscription.dialog.SeeTomorrowDialog
+import com.sw.chatgpt.testing.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CreateDetailActivityTest {
+    private val me = Account().apply { userId = 72001; token = "create-detail-me"; type = 1; status = 1 }
+
+    @Before
+    fun setUp() {
+        Backend.start().accounts[me.token] = me
+        SpUser.setToken(me.token)
+        SpUser.setStatus(1)
+        SpUser.saveUserInfo(UserInfoEntity("wx", "我", "", "1", 1, 0, 1, "", 0, me.userId))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun aFilledFormStreamsTheArticleAndAnEmptyRequiredFieldIsRefused() {
+        me.assistLimit = 5
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CreateDetailActivity.start(host, CreateItem().apply { id = 5; title = "学生作文" })
+        val form = Robolectric.buildActivity(CreateDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val rows = form.getBinding().llCreateContent
+        waitFor { rows.childCount == 3 }
+
+        form.getBinding().tvCreateStart.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "请填写作文题目" }
+        assertNull(shadowOf(form).nextStartedActivity)
+
+        rows.getChildAt(0).findViewById<EditText>(R.id.et_input)!!.setText("我的妈妈")
+        Thread.sleep(600)
+        form.getBinding().tvCreateStart.performClick()
+        val result = shadowOf(form).nextStartedActivity
+        assertEquals(CreateDetailShowActivity::class.java.name, result.component!!.className)
+
+        val show = Robolectric.buildActivity(CreateDetailShowActivity::class.java, result).setup().get()
+        waitFor { show.getBinding().tvCreateShowRebuild.text == "重新生成" }
+        val article = show.getBinding().tvCreateShowContent.text.toString()
+        assertTrue(article, article.startsWith("《我的妈妈》") && article.contains("年级是“小学”"))
+        assertEquals(article, CreatePaths.records[me.userId]!!.last()["answer"])
+        assertEquals(4, me.assistLimit)
+    }
+
+    @Test
+    fun withNoFreeUseLeftTheVipPromptOpens() {
+        me.assistLimit = 0
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CreateDetailShowActivity.start(host, 5, "作文题目：春天", "学生作文")
+        val show = Robolectric.buildActivity(CreateDetailShowActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { show.supportFragmentManager.fragments.any { it is OpenVipDialog || it is SeeTomorrowDialog } }
+    }
+}
