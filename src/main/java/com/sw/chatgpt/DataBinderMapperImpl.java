@@ -21,6 +21,7 @@ import com.sw.chatgpt.databinding.ActivityMainBindingImpl;
 import com.sw.chatgpt.databinding.ActivityMyPortraitBindingImpl;
 import com.sw.chatgpt.databinding.ActivityPaintBindingImpl;
 import com.sw.chatgpt.databinding.ActivityPaintDescBindingImpl;
+import com.sw.chatgpt.databinding.ActivityPaintRecordBindingImpl;
 import com.sw.chatgpt.databinding.ActivityPaintResultBindingImpl;
 import com.sw.chatgpt.databinding.ActivityPhotoViewBindingImpl;
 import com.sw.chatgpt.databinding.ActivitySearchBindingImpl;
@@ -57,7 +58,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The internal ids run from 1 to 42 with no gaps, in the same order as the lookup-method cases.
+   * The internal ids run from 1 to 43 with no gaps, in the same order as the lookup-method cases.
    * The block split in getDataBinder depends on each value, so ids past 50 would move layouts to
    * another lookup method.
    */
@@ -87,69 +88,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPAINTDESC = 13;
 
-  private static final int LAYOUT_ACTIVITYPAINTRESULT = 14;
+  private static final int LAYOUT_ACTIVITYPAINTRECORD = 14;
 
-  private static final int LAYOUT_ACTIVITYPHOTOVIEW = 15;
+  private static final int LAYOUT_ACTIVITYPAINTRESULT = 15;
 
-  private static final int LAYOUT_ACTIVITYSEARCH = 16;
+  private static final int LAYOUT_ACTIVITYPHOTOVIEW = 16;
 
-  private static final int LAYOUT_ACTIVITYSPLASH = 17;
+  private static final int LAYOUT_ACTIVITYSEARCH = 17;
 
-  private static final int LAYOUT_ACTIVITYSUBSCRIPTIONVEST = 18;
+  private static final int LAYOUT_ACTIVITYSPLASH = 18;
 
-  private static final int LAYOUT_ACTIVITYTOOL = 19;
+  private static final int LAYOUT_ACTIVITYSUBSCRIPTIONVEST = 19;
 
-  private static final int LAYOUT_ACTIVITYTOOLCHAT = 20;
+  private static final int LAYOUT_ACTIVITYTOOL = 20;
 
-  private static final int LAYOUT_ACTIVITYUPDATEPORTRAIT = 21;
+  private static final int LAYOUT_ACTIVITYTOOLCHAT = 21;
 
-  private static final int LAYOUT_ACTIVITYUSERCENTER = 22;
+  private static final int LAYOUT_ACTIVITYUPDATEPORTRAIT = 22;
 
-  private static final int LAYOUT_FRAGMENTCHAT = 23;
+  private static final int LAYOUT_ACTIVITYUSERCENTER = 23;
 
-  private static final int LAYOUT_FRAGMENTCREATE = 24;
+  private static final int LAYOUT_FRAGMENTCHAT = 24;
 
-  private static final int LAYOUT_FRAGMENTCREATELIST = 25;
+  private static final int LAYOUT_FRAGMENTCREATE = 25;
 
-  private static final int LAYOUT_FRAGMENTCREATEVEST = 26;
+  private static final int LAYOUT_FRAGMENTCREATELIST = 26;
 
-  private static final int LAYOUT_FRAGMENTMINEVEST = 27;
+  private static final int LAYOUT_FRAGMENTCREATEVEST = 27;
 
-  private static final int LAYOUT_FRAGMENTPAINTRECORDLIST = 28;
+  private static final int LAYOUT_FRAGMENTMINEVEST = 28;
 
-  private static final int LAYOUT_FRAGMENTTABONE = 29;
+  private static final int LAYOUT_FRAGMENTPAINTRECORDLIST = 29;
 
-  private static final int LAYOUT_INCLUDEASSISTANTCHATMAIN = 30;
+  private static final int LAYOUT_FRAGMENTTABONE = 30;
 
-  private static final int LAYOUT_INCLUDEASSISTANTPAINTCHATMAIN = 31;
+  private static final int LAYOUT_INCLUDEASSISTANTCHATMAIN = 31;
 
-  private static final int LAYOUT_INCLUDECHATMAIN = 32;
+  private static final int LAYOUT_INCLUDEASSISTANTPAINTCHATMAIN = 32;
 
-  private static final int LAYOUT_INCLUDETOOLCHATMAIN = 33;
+  private static final int LAYOUT_INCLUDECHATMAIN = 33;
 
-  private static final int LAYOUT_INCLUDETOOLBARBLACKCREATE = 34;
+  private static final int LAYOUT_INCLUDETOOLCHATMAIN = 34;
 
-  private static final int LAYOUT_INCLUDETOOLBARBLACKRIGHT = 35;
+  private static final int LAYOUT_INCLUDETOOLBARBLACKCREATE = 35;
 
-  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTTOOL = 36;
+  private static final int LAYOUT_INCLUDETOOLBARBLACKRIGHT = 36;
 
-  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTVEST = 37;
+  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTTOOL = 37;
 
-  private static final int LAYOUT_INCLUDETOOLBARSUBSCRIPTION = 38;
+  private static final int LAYOUT_INCLUDETOOLBARMULTIPLESELECTVEST = 38;
 
-  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENT = 39;
+  private static final int LAYOUT_INCLUDETOOLBARSUBSCRIPTION = 39;
 
-  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENTBLACK = 40;
+  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENT = 40;
 
-  private static final int LAYOUT_INCLUDETOOLBARWHITERIGHT = 41;
+  private static final int LAYOUT_INCLUDETOOLBARTRANSPARENTBLACK = 41;
 
-  private static final int LAYOUT_ITEMTOOLTYPETABONE = 42;
+  private static final int LAYOUT_INCLUDETOOLBARWHITERIGHT = 42;
+
+  private static final int LAYOUT_ITEMTOOLTYPETABONE = 43;
 
   /**
-   * Initial capacity 42 equals the number of layouts registered below, so the array does not need
+   * Initial capacity 43 equals the number of layouts registered below, so the array does not need
    * to grow while the static block runs.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
 
   static {
     // Each resource layout id maps to exactly one internal id. If a key repeated, the later put
@@ -167,6 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_portrait, LAYOUT_ACTIVITYMYPORTRAIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paint, LAYOUT_ACTIVITYPAINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paint_desc, LAYOUT_ACTIVITYPAINTDESC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paint_record, LAYOUT_ACTIVITYPAINTRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paint_result, LAYOUT_ACTIVITYPAINTRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_view, LAYOUT_ACTIVITYPHOTOVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
@@ -199,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 1–42. Each case builds its binding only when the view tag is exactly the
+   * Handles internal ids 1–43. Each case builds its binding only when the view tag is exactly the
    * expected "layout/<name>_0" string. A tag that is not a String, or names another layout, throws
    * IllegalArgumentException instead of binding the view with the wrong class.
    */
@@ -287,6 +291,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityPaintDescBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_paint_desc is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPAINTRECORD: {
+        if ("layout/activity_paint_record_0".equals(tag)) {
+          return new ActivityPaintRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_paint_record is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPAINTRESULT: {
         if ("layout/activity_paint_result_0".equals(tag)) {
@@ -463,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_tool_type_tab_one is invalid. Received: " + tag);
       }
     }
-    // Reached only for an id outside 1–42.
+    // Reached only for an id outside 1–43.
     return null;
   }
 
@@ -482,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Dispatch splits the internal ids into blocks of 50, one lookup method per block. All 42
+      // Dispatch splits the internal ids into blocks of 50, one lookup method per block. All 43
       // ids fall in block 0; layouts past 50 would need a case 1 and a second helper, without
       // which getDataBinder falls through and returns null.
       switch((localizedLayoutId - 1) / 50) {
@@ -565,12 +575,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Also a lazily initialized holder. The 42 keys must be exactly the same tag strings the lookup
+   * Also a lazily initialized holder. The 43 keys must be exactly the same tag strings the lookup
    * methods compare against; otherwise getLayoutId and getDataBinder would disagree about the same
    * layout.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
 
     static {
       // Each tag maps back to its resource layout id. This reverses the tag check done in the
@@ -588,6 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_my_portrait_0", com.sw.chatgpt.R.layout.activity_my_portrait);
       sKeys.put("layout/activity_paint_0", com.sw.chatgpt.R.layout.activity_paint);
       sKeys.put("layout/activity_paint_desc_0", com.sw.chatgpt.R.layout.activity_paint_desc);
+      sKeys.put("layout/activity_paint_record_0", com.sw.chatgpt.R.layout.activity_paint_record);
       sKeys.put("layout/activity_paint_result_0", com.sw.chatgpt.R.layout.activity_paint_result);
       sKeys.put("layout/activity_photo_view_0", com.sw.chatgpt.R.layout.activity_photo_view);
       sKeys.put("layout/activity_search_0", com.sw.chatgpt.R.layout.activity_search);

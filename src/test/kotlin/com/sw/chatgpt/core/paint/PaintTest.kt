@@ -15,11 +15,12 @@ import com.silas.toast.ToastUtil
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.utils.SPUtils
 import com.sw.chatgpt.R
-import com.sw.chatgpt.core.main.assistant.bean.DrawAssistantBean
 import com.sw.chatgpt.core.paint.bean.PaintBean
 import com.sw.chatgpt.core.paint.chat.PhotoViewActivity
-import com.sw.chatgpt.core.paint.chat.adapter.PaintChatAdapter
+import com.sw.chatgpt.core.paint.paint.PaintActivity
+import com.sw.chatgpt.core.paint.paint.PaintRecordActivity
 import com.sw.chatgpt.core.paint.paint.PaintResultActivity
+import com.sw.chatgpt.core.paint.paint.fragment.PaintRecordListFragment
 import com.sw.chatgpt.core.vest.subscription.SubscriptionVestActivity
 import com.sw.chatgpt.testing.Backend
 import java.time.Duration
@@ -74,6 +75,74 @@ class PaintTest {
 
     private fun <T : Activity> started(from: Activity, cls: Class<T>): T =
         Robolectric.buildActivity(cls, shadowOf(from).nextStartedActivity).setup().get()
+
+    @Test
+    fun aPromptWithSizeAndStyleBecomesAPictureWithItsPrompt() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PaintActivity.start(host, 0, PaintBean())
+        val paint = started(host, PaintActivity::class.java)
+        val b = paint.getBinding()
+        b.tvPaintConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请输入画面描述", ShadowToast.getTextOfLatestToast())
+        assertNull(PaintPaths.draws[me.userId])
+
+        b.etCharacterToPaintDesc.setText("星空下的城堡")
+        waitFor { b.rvPaintStyle.adapter!!.itemCount == 3 }
+        holder(b.rvPaintStyle, 1).performClick()
+        holder(b.rvPaintSize, 1).performClick()
+        Thread.sleep(500)
+        b.tvPaintConfirm.performClick()
+        waitFor { shadowOf(paint).peekNextStartedActivity() != null }
+        val task = PaintPaths.draws[me.userId]!!.single()
+        assertEquals(listOf("星空下的城堡", "768:1024", 2, 4), listOf(task.content, task.resolution, task.style, me.drawLimit))
+
+        val result = started(paint, PaintResultActivity::class.java)
+        val r = result.getBinding()
+        waitFor(Duration.ofSeconds(1)) { r.nsvShowResult.visibility == View.VISIBLE }
+        assertEquals(listOf(3, "星空下的城堡"), listOf(task.status, r.tvTipDesc.text.toString()))
+        r.tvPaintCopy.performClick()
+        val clipboard = result.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("星空下的城堡", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun recordsComeNewestFirstAPageAtATimeAndAreDeleted() {
+        fun tasks(n: Int) = CopyOnWriteArrayList((1..n).map { i ->
+            PaintPaths.Task().apply { id = i; content = "画$i"; resolution = "768:768"; status = 3; imgUrl = "" }
+        })
+        PaintPaths.draws[me.userId] = tasks(25)
+        PaintPaths.imgs[me.userId] = tasks(2)
+        val activity = Robolectric.buildActivity(PaintRecordActivity::class.java).setup().get()
+        val fm = activity.supportFragmentManager
+        waitFor { fm.findFragmentByTag("f0") != null }
+        val words = fm.findFragmentByTag("f0") as PaintRecordListFragment
+        val adapter = words.characterPaintRecordAdapter
+        waitFor { adapter.data.size >= 20 }
+        assertEquals((25 downTo 6).toList(), adapter.data.take(20).map { it.id })
+        adapter.loadMoreModule.loadMoreToLoading()
+        waitFor { adapter.data.size == 25 }
+
+        holder(words.getBinding().rvPaintRecord, 0).performLongClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.performClick()
+        waitFor { adapter.data.size == 24 }
+        assertEquals(listOf(24, 24), listOf(adapter.data[0].id, PaintPaths.draws[me.userId]!!.size))
+
+        activity.getBinding().tvDeleteAll.performClick()
+        confirm(words.childFragmentManager, "PaintDeleteAllDialog")
+        waitFor { adapter.data.isEmpty() }
+        assertNull(PaintPaths.draws[me.userId])
+
+        activity.getBinding().vpPaintRecord.currentItem = 1
+        waitFor { fm.findFragmentByTag("f1") != null }
+        val pictures = (fm.findFragmentByTag("f1") as PaintRecordListFragment).picturePaintRecordAdapter
+        waitFor { pictures.data.size == 2 }
+        assertEquals(listOf(2, 1), pictures.data.map { it.id })
+        holder((fm.findFragmentByTag("f1") as PaintRecordListFragment).getBinding().rvPaintRecord, 0).performClick()
+        val open = shadowOf(activity).nextStartedActivity
+        assertEquals(PaintResultActivity::class.java.name, open.component!!.className)
+        assertEquals(listOf("2", 1, false), listOf(open.getStringExtra("AI_PAINT_ID"), open.getIntExtra("AI_PAINT_TYPE", 0), open.getBooleanExtra("AI_PAINT_DRAWING", true)))
+    }
 
     @Test
     fun theFullSizeViewOpensAndSavingAsksANonMemberToJoin() {
