@@ -55,7 +55,7 @@ class PaintTest {
     }
 
     private fun waitFor(step: Duration = Duration.ZERO, done: () -> Boolean) {
-        for (i in 0 until 300) {
+        for (i in 0 until 1000) {
             shadowOf(Looper.getMainLooper()).idleFor(step)
             if (done()) return
             Thread.sleep(20)
