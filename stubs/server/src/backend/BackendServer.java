@@ -75,6 +75,7 @@ public class BackendServer {
         ToolPaths.register(this);
         FeedbackPaths.register(this);
         StartPaths.register(this);
+        ChatPaths.register(this);
         UserPaths.register(this);
         PortraitPaths.register(this);
         CreatePaths.register(this);

@@ -89,7 +89,7 @@ public class PortraitPaths {
             List<Object> list = new ArrayList<>();
             for (JsonElement e : server.catalogue.getAsJsonArray("portraits")) {
                 JsonObject p = e.getAsJsonObject().deepCopy();
-                p.addProperty("imgUrl", server.url() + IMG);
+                p.addProperty("imgUrl", server.url() + IMG + "?id=" + p.get("id").getAsInt());
                 p.addProperty("videoUrl", server.url() + VIDEO);
                 list.add(p);
             }

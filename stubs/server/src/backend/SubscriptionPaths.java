@@ -22,10 +22,11 @@ public class SubscriptionPaths {
     private static final String PERMANENT = "2099-12-31 23:59:59";
 
     /** An order: whose it is and how many days it buys (-1: permanent). */
-    private static final class Order {
+    static final class Order {
         final Account account;
         final int day;
         boolean paid;
+        final long created = System.currentTimeMillis();
 
         Order(Account account, int day) {
             this.account = account;
@@ -34,7 +35,7 @@ public class SubscriptionPaths {
     }
 
     /** Orders by prepayId (WeChat) or orderId (Alipay). */
-    private static final Map<String, Order> orders = new ConcurrentHashMap<>();
+    static final Map<String, Order> orders = new ConcurrentHashMap<>();
 
     /** The last order created, for tests. */
     public static volatile String lastOrderId;

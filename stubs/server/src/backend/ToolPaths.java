@@ -42,14 +42,19 @@ public class ToolPaths {
                 stream(server, call.exchange, List.of(limit(-1, "请先登录")));
                 return null;
             }
-            // a normal user's free tool uses; members are not counted
+            // a normal user's free tool uses (the chat tab, sending its portrait: free chats); members are not counted
+            boolean chat = call.params.has("characterId");
             if (a.status == 1) {
                 synchronized (a) {
-                    if (a.toolLimit <= 0) {
+                    if ((chat ? a.countLimit : a.toolLimit) <= 0) {
                         stream(server, call.exchange, List.of(limit(-3, "您的免费次数已用完，开通会员即可无限使用")));
                         return null;
                     }
-                    a.toolLimit--;
+                    if (chat) {
+                        a.countLimit--;
+                    } else {
+                        a.toolLimit--;
+                    }
                 }
             }
             List<Map<String, Object>> events = new ArrayList<>();

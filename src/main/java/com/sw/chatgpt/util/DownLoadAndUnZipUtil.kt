@@ -6,6 +6,7 @@ import com.sw.basiclib.base.BaseApplication
 import com.sw.chatgpt.core.portrait.bean.PortraitItemBean
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -59,7 +60,12 @@ object DownLoadAndUnZipUtil {
         val dir = portraitDir(bean)
         listener.onDownLoadStart()
         listener.needDownLoad()
-        val request = Request.Builder().url(bean.videoUrl.orEmpty()).build()
+        val url = bean.videoUrl.orEmpty().toHttpUrlOrNull()
+        if (url == null) {
+            handler.post { listener.onDownLoadError() }
+            return
+        }
+        val request = Request.Builder().url(url).build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 handler.post { listener.onDownLoadError() }

@@ -358,6 +358,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
         adapter.upFetchModule.startUpFetchPosition = 1
         adapter.upFetchModule.setOnUpFetchListener(object : OnUpFetchListener {
             override fun onUpFetch() {
+                adapter.upFetchModule.isUpFetching = true
                 // adapter.data.size is passed as the offset, so each fetch continues from however
                 // many rows are already shown, e.g. 10 shown with pageSize 10 asks for rows 10-19.
                 viewModel.getMoreChatAIInfoNoThinking(

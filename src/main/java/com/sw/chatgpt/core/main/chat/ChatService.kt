@@ -4,6 +4,9 @@ import com.sw.basiclib.http.BodyResult
 import com.sw.basiclib.http.NoBodyResult
 import com.sw.chatgpt.bean.CountLimitBean
 import com.sw.chatgpt.bean.ViolationInfoBean
+import com.sw.chatgpt.core.feedback.bean.AnswerFeedBackListBean
+import com.sw.chatgpt.core.main.chat.bean.HotWordBean
+import com.sw.chatgpt.core.main.chat.bean.UnPayBean
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -47,4 +50,28 @@ interface ChatService {
     @POST("chat/addMsgCollection")
     suspend fun addMsgCollection(@Header("token") token: String,
                                  @Body data: HashMap<String, Any>): NoBodyResult
+
+    /**
+     * 查询未完成的订单
+     */
+    @POST("chat/getUnpayOrderNew")
+    suspend fun getUnPayOrder(@Header("token") token: String): BodyResult<UnPayBean?>
+
+    /**
+     * 查看最新反馈回复
+     */
+    @POST("chat/getLastReturnFeedback")
+    suspend fun getLastFeedBackReply(@Header("token") token: String): BodyResult<Any?>
+
+    /**
+     * 获取反馈回复
+     */
+    @POST("chat/getReturnFeedBackAll")
+    suspend fun getFeedBackReply(@Header("token") token: String): BodyResult<AnswerFeedBackListBean>
+
+    /**
+     * 获取热词
+     */
+    @POST("chat/getHotWordsByStyleId")
+    suspend fun getHotWords(@Header("token") token: String): BodyResult<HotWordBean>
 }

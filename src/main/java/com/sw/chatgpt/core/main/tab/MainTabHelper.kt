@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.sw.chatgpt.core.main.MainActivity
 import com.sw.chatgpt.core.vest.tabmine.MineVestFragment
+import com.sw.chatgpt.core.main.chat.ChatFragment
 
 /**
  * The main tabs. Tab 0 has no page and is not shown: tab i shows page i - 1, as
@@ -15,7 +16,7 @@ import com.sw.chatgpt.core.vest.tabmine.MineVestFragment
 class MainTabHelper(private val activity: MainActivity) {
 
     /** Title and page of tabs 1, 2, ... in order: home, create, chat, mine, as each joins. */
-    private val tabs = listOf<Pair<String, () -> Fragment>>("我的" to { MineVestFragment() })
+    private val tabs = listOf<Pair<String, () -> Fragment>>("聊天" to { ChatFragment() }, "我的" to { MineVestFragment() })
 
     fun init(tabLayout: TabLayout, viewPager: ViewPager2) {
         viewPager.isUserInputEnabled = false

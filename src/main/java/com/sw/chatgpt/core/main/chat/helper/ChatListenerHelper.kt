@@ -95,7 +95,7 @@ class ChatListenerHelper constructor(var fragment: ChatFragment, var adapter: Ch
             R.id.iv_chat_send -> {
                 // Sending is blocked while a streamed answer is still arriving, so two answers
                 // never stream at once.
-                if (!fragment.isStreamLoading()) {
+                if (!fragment.isStreamLoading) {
                     ChatInfoCheckHelper(fragment,
                         portraitItemBean).checkEdit(
                         fragment.binding!!.chatMain.etChatInfo.text.toString(),
@@ -111,7 +111,7 @@ class ChatListenerHelper constructor(var fragment: ChatFragment, var adapter: Ch
                     override fun resetConversation() {
                         // Resetting is refused during streaming; otherwise the stored conversation
                         // would be deleted while an answer is still being written into it.
-                        if (!fragment.isStreamLoading()) DialogHelper.show(
+                        if (!fragment.isStreamLoading) DialogHelper.show(
                             fragment,
                             ResetConversationDialog().setListener(object : SingleListener {
                                 override fun onConfirm() {
@@ -266,7 +266,7 @@ class ChatListenerHelper constructor(var fragment: ChatFragment, var adapter: Ch
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // Returning false here means the speech button does not consume the gesture, so no
         // matching ACTION_UP reaches this listener and no stop event is posted.
-        if (fragment.isStreamLoading()) {
+        if (fragment.isStreamLoading) {
             ToastUtil.show("AI正在回答中，请稍后再提问哦")
             return false
         }
