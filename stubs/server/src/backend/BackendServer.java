@@ -78,6 +78,7 @@ public class BackendServer {
         ChatPaths.register(this);
         UserPaths.register(this);
         PortraitPaths.register(this);
+        TfPaths.register(this);
         CreatePaths.register(this);
         SubscriptionPaths.register(this);
         SearchPaths.register(this);

@@ -8,6 +8,8 @@ import com.google.android.material.tabs.TabLayout
 import com.sw.chatgpt.core.main.MainActivity
 import com.sw.chatgpt.core.vest.tabmine.MineVestFragment
 import com.sw.chatgpt.core.main.chat.ChatFragment
+import com.sw.chatgpt.core.vest.create.CreateVestFragment
+import com.sw.chatgpt.core.vest.tabone.TabOneFragment
 
 /**
  * The main tabs. Tab 0 has no page and is not shown: tab i shows page i - 1, as
@@ -15,8 +17,11 @@ import com.sw.chatgpt.core.main.chat.ChatFragment
  */
 class MainTabHelper(private val activity: MainActivity) {
 
-    /** Title and page of tabs 1, 2, ... in order: home, create, chat, mine, as each joins. */
-    private val tabs = listOf<Pair<String, () -> Fragment>>("聊天" to { ChatFragment() }, "我的" to { MineVestFragment() })
+    /** Title and page of tabs 1, 2, ... in order: home, create, chat, mine. */
+    private val tabs = listOf<Pair<String, () -> Fragment>>(
+        "首页" to { TabOneFragment() }, "创作" to { CreateVestFragment() },
+        "聊天" to { ChatFragment() }, "我的" to { MineVestFragment() }
+    )
 
     fun init(tabLayout: TabLayout, viewPager: ViewPager2) {
         viewPager.isUserInputEnabled = false
