@@ -1,7 +1,11 @@
 package com.sw.chatgpt.core.create
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import backend.Account
 import backend.CreatePaths
@@ -10,6 +14,9 @@ import com.sw.basiclib.cache.user.UserInfoEntity
 import com.sw.chatgpt.R
 import com.sw.chatgpt.core.main.create.bean.CreateItem
 import com.sw.chatgpt.core.subscription.dialog.OpenVipDialog
+import com.sw.chatgpt.core.vest.tabone.WordLoader
+import okhttp3.Request
+import androidx.fragment.app.DialogFragment
 import com.sw.chatgpt.core.subscription.dialog.SeeTomorrowDialog
 import com.sw.chatgpt.testing.Backend
 import org.junit.Assert.assertEquals
@@ -78,5 +85,50 @@ class CreateDetailActivityTest {
         CreateDetailShowActivity.start(host, 5, "作文题目：春天", "学生作文")
         val show = Robolectric.buildActivity(CreateDetailShowActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         waitFor { show.supportFragmentManager.fragments.any { it is OpenVipDialog || it is SeeTomorrowDialog } }
+    }
+
+    private fun show(content: String): CreateDetailShowActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CreateDetailShowActivity.start(host, 5, content, "学生作文")
+        return Robolectric.buildActivity(CreateDetailShowActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun confirm(show: CreateDetailShowActivity, name: String, text: String? = null) {
+        waitFor { show.supportFragmentManager.findFragmentByTag(name) != null }
+        val dialog = (show.supportFragmentManager.findFragmentByTag(name) as DialogFragment).requireView()
+        text?.let { dialog.findViewById<EditText>(R.id.et_content)!!.setText(it) }
+        dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
+    }
+
+    @Test
+    fun theArticleIsCopiedCollectedSharedAndAWithheldOneAppealed() {
+        me.assistLimit = 5
+        var show = show("作文题目：春天")
+        waitFor { show.getBinding().tvCreateShowRebuild.text == "重新生成" }
+        val article = show.getBinding().tvCreateShowContent.text.toString()
+        show.getBinding().tvCreateShowCopy.performClick()
+        val clip = show.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(article, clip.primaryClip!!.getItemAt(0).text)
+        show.getBinding().tvCollection.performClick()
+        waitFor { show.getViewModel().addMsgCollectionResult.value == true }
+        show.getBinding().tvCreateShowShare.performClick()
+        confirm(show, "CreateShareDialog")
+        val shared = shadowOf(show).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("作文题目：春天\n$article", shared.getStringExtra(Intent.EXTRA_TEXT))
+        // a guest is asked to log in before collecting
+        SpUser.saveUserInfo(UserInfoEntity("wx", "游客", "", "1", 3, 0, 1, "", 0, me.userId))
+        Thread.sleep(500)
+        show.getBinding().tvCollection.performClick()
+        confirm(show, "AlertLoginDialog")
+        assertEquals("LoginActivity", shadowOf(show).nextStartedActivity.component!!.className.substringAfterLast('.'))
+
+        // an article with a sensitive word is withheld; its appeal is sent as feedback
+        Request.Builder().url("http://127.0.0.1:1/").build().let { WordLoader(it, show)() }
+        show = show("作文题目：算命")
+        waitFor { show.getBinding().tvCreateShowRebuild.text == "去反馈" }
+        assertTrue(show.getBinding().tvCreateShowContent.text.startsWith("抱歉，创作的内容可能包含敏感词汇"))
+        show.getBinding().tvCreateShowRebuild.performClick()
+        confirm(show, "CreateFeedbackDialog", "只是民俗题材的作文")
+        waitFor { ShadowToast.getTextOfLatestToast() == "提交成功，我们会尽快处理" }
     }
 }
