@@ -24,7 +24,8 @@ import java.io.FileOutputStream
 /**
  * The README's start command (not a test: its name keeps it out of `mvn test`). Starts the app from
  * its launcher with the back-end stand-in, agrees to the consent step, and prints what each screen
- * shows; the main screen is also drawn to target/start/main.png.
+ * shows, the main screen's every tab in turn; the main screen (back on its home tab) is also drawn
+ * to target/start/main.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,8 +58,23 @@ class StartApp {
         }
         show(main)
         val tabs = main.getBinding().tabLayout
-        println("标签: " + (0 until tabs.tabCount).mapNotNull { tabs.getTabAt(it) }
-            .filter { it.view.visibility == View.VISIBLE }.map { it.text })
+        val shown = (0 until tabs.tabCount).mapNotNull { tabs.getTabAt(it) }.filter { it.view.visibility == View.VISIBLE }
+        println("标签: " + shown.map { it.text })
+        // each tab in turn, printing what its page shows once its lists have come
+        for (tab in shown) {
+            tab.select()
+            for (i in 0 until 50) {
+                idle()
+                Thread.sleep(20)
+            }
+            // the page is the resumed fragment whose view the pager's list holds
+            val list = main.getBinding().mainViewPager.getChildAt(0)
+            val page = main.supportFragmentManager.fragments.first { it.isResumed && it.view?.parent?.parent === list }
+            println("== 标签「" + tab.text + "」: " + page.javaClass.simpleName)
+            texts(page.requireView())
+        }
+        shown.first().select()
+        idle()
         val root = main.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

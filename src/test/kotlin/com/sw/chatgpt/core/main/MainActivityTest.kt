@@ -9,9 +9,14 @@ import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.cache.user.UserInfoEntity
 import com.sw.basiclib.event.InviteCodeEvent
 import com.sw.chatgpt.R
+import com.sw.chatgpt.core.main.chat.ChatFragment
 import com.sw.chatgpt.core.main.dialog.InviteBindingDialog
 import com.sw.chatgpt.core.qrcode.dialog.ConfirmWebLoginDialog
+import com.sw.chatgpt.core.vest.create.CreateVestFragment
+import com.sw.chatgpt.core.vest.tabmine.MineVestFragment
+import com.sw.chatgpt.core.vest.tabone.TabOneFragment
 import com.sw.chatgpt.event.ConfirmWebLoginEvent
+import com.sw.chatgpt.event.SwitchPageEvent
 import com.sw.chatgpt.testing.Backend
 import org.greenrobot.eventbus.EventBus
 import org.junit.Before
@@ -50,6 +55,25 @@ class MainActivityTest {
         waitFor { main.supportFragmentManager.fragments.any { dialog.isInstance(it) } }
         val shown = main.supportFragmentManager.fragments.first { dialog.isInstance(it) } as DialogFragment
         shown.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
+    }
+
+    @Test
+    fun everyTabOpensItsPageAndASwitchPageEventLandsOnIt() {
+        val tabs = main.binding.tabLayout
+        val pages = listOf(TabOneFragment::class.java, CreateVestFragment::class.java, ChatFragment::class.java, MineVestFragment::class.java)
+        // tab i (tab 0 is hidden) shows page i - 1: the one page resumed
+        fun shows(tab: Int) = main.binding.mainViewPager.currentItem == tab - 1 && tabs.selectedTabPosition == tab &&
+            main.supportFragmentManager.fragments.filter { f -> f.isResumed && pages.any { it.isInstance(f) } }
+                .map { it.javaClass } == listOf(pages[tab - 1])
+        waitFor { shows(1) }
+        for (tab in listOf(2, 3, 4)) {
+            tabs.getTabAt(tab)!!.select()
+            waitFor { shows(tab) }
+        }
+        for (tab in listOf(1, 3, 2)) {
+            EventBus.getDefault().post(SwitchPageEvent(tab))
+            waitFor { shows(tab) }
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,9 @@ import com.silas.toast.ToastUtil
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.utils.SPUtils
 import com.sw.chatgpt.R
+import com.sw.chatgpt.core.main.assistant.bean.DrawAssistantBean
 import com.sw.chatgpt.core.paint.bean.PaintBean
+import com.sw.chatgpt.core.paint.chat.PaintChatActivity
 import com.sw.chatgpt.core.paint.chat.PhotoViewActivity
 import com.sw.chatgpt.core.paint.paint.PaintActivity
 import com.sw.chatgpt.core.paint.paint.PaintRecordActivity
@@ -153,5 +156,41 @@ class PaintTest {
         confirm(photo.supportFragmentManager, "LongClickPaintDialog")
         confirm(photo.supportFragmentManager, "OpenLongVipDialog")
         assertEquals(SubscriptionVestActivity::class.java.name, shadowOf(photo).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun thePainterDrawsAPromptAndABannedOneBreaksItsBrush() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PaintChatActivity.start(host, DrawAssistantBean.Item().apply { id = 7; relation = "画家"; memory = """{"q":"你会画画吗","a":"说出画面，我来画"}""" })
+        val chat = started(host, PaintChatActivity::class.java)
+        val main = chat.binding.chatMain
+        waitFor { chat.adapter.data.size == 2 }
+        fun painter(): String {
+            waitFor { chat.adapter.itemCount == chat.adapter.data.size }
+            return holder(main.rvChatList, chat.adapter.data.size - 1).findViewById<TextView>(R.id.tv_paint_chat_ai)!!.text.toString()
+        }
+        assertEquals("说出画面，我来画", painter())
+        fun send(prompt: String) {
+            Thread.sleep(500) // the send button drops a click that comes within 500 ms of the last
+            main.etChatInfo.setText(prompt)
+            main.ivChatSend.performClick()
+            waitFor { chat.adapter.data.size % 2 == 0 && chat.adapter.data.last().isThinking }
+            assertEquals("画家正在作画中，请稍候...", painter())
+            waitFor(Duration.ofSeconds(1)) { !chat.isAnswerLoading }
+        }
+
+        send("星空下的城堡")
+        val done = chat.adapter.data.last()
+        assertEquals(listOf(4, 3, "星空下的城堡"), listOf(me.drawLimit, PaintPaths.tasks[done.chatId]!!.status, chat.adapter.data[2].content))
+        assertEquals("画好了，点击图片查看大图", painter())
+        assertEquals(server.url() + "paint/image.png?id=" + done.chatId, done.imgUrl)
+        val picture = holder(main.rvChatList, 3).findViewById<View>(R.id.iv_paint_chat_img)!!
+        assertEquals(View.VISIBLE, picture.visibility)
+        picture.performClick()
+        assertEquals(done.imgUrl, shadowOf(chat).nextStartedActivity.getStringExtra("PHOTO_URL"))
+
+        send("赌博网站的海报")
+        assertEquals(0, PaintPaths.tasks[chat.adapter.data.last().chatId]!!.status)
+        assertEquals("画家过于投入，画笔断了", painter())
     }
 }

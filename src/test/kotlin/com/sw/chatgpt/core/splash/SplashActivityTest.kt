@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.splash
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
@@ -11,6 +12,7 @@ import com.sw.chatgpt.chache.SpFirst
 import com.sw.chatgpt.chache.SpOcr
 import com.sw.chatgpt.config.Config
 import com.sw.chatgpt.core.main.MainActivity
+import com.sw.chatgpt.core.vest.tabone.TabOneFragment
 import com.sw.chatgpt.http.HttpConstant
 import com.sw.chatgpt.testing.Backend
 import org.junit.Assert.assertEquals
@@ -33,10 +35,10 @@ class SplashActivityTest {
     }
 
     /** Runs the main looper until the splash has opened the next screen. */
-    private fun nextScreen(splash: SplashActivity): String {
+    private fun nextScreen(splash: SplashActivity): Intent {
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(splash).nextStartedActivity?.let { return it.component!!.className }
+            shadowOf(splash).nextStartedActivity?.let { return it }
             Thread.sleep(20)
         }
         throw AssertionError("the splash opened no screen")
@@ -49,7 +51,8 @@ class SplashActivityTest {
         assertFalse(SpOcr.init)
         consent.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
 
-        assertEquals(MainActivity::class.java.name, nextScreen(splash))
+        val next = nextScreen(splash)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(SpFirst.getIsKnow() && SpOcr.init)
         assertEquals(3, server.accounts[SpUser.getToken()]!!.type)
         val config = server.catalogue.getAsJsonObject("chatConfig")
@@ -58,6 +61,13 @@ class SplashActivityTest {
         assertEquals(config.get("customerPhone").asString, AdConfig.CUSTOMER_PHONE)
         assertEquals(config.get("listCount").asInt, AdConfig.LIST_COUNT)
         assertEquals(config.get("insertion_time").asInt, Config.INSERT_TIME)
+
+        // the main screen it opens shows every tab, on the home page
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val tabs = main.binding.tabLayout
+        assertEquals(listOf("首页", "创作", "聊天", "我的"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+            .filter { it.view.visibility == View.VISIBLE }.map { it.text })
+        assertTrue(main.supportFragmentManager.fragments.any { it is TabOneFragment && it.isResumed })
     }
 
     @Test
@@ -68,7 +78,7 @@ class SplashActivityTest {
         server.add("chat/getChatConfig") { calls++; BackendServer.fail(2, "服务繁忙") }
         try {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            assertEquals(MainActivity::class.java.name, nextScreen(splash))
+            assertEquals(MainActivity::class.java.name, nextScreen(splash).component!!.className)
         } finally {
             server.add("chat/getChatConfig", config)
             BaseHttpConfig.IS_EMERGENT = false
