@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import backend.Account
@@ -15,6 +14,7 @@ import com.sw.chatgpt.R
 import com.sw.chatgpt.core.main.create.bean.CreateItem
 import com.sw.chatgpt.core.subscription.dialog.OpenVipDialog
 import com.sw.chatgpt.core.vest.tabone.WordLoader
+import com.sw.chatgpt.testing.waitFor
 import okhttp3.Request
 import androidx.fragment.app.DialogFragment
 import com.sw.chatgpt.core.subscription.dialog.SeeTomorrowDialog
@@ -40,15 +40,6 @@ class CreateDetailActivityTest {
         SpUser.setToken(me.token)
         SpUser.setStatus(1)
         SpUser.saveUserInfo(UserInfoEntity("wx", "我", "", "1", 1, 0, 1, "", 0, me.userId))
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.sw.chatgpt.core.create
 
-import android.os.Looper
 import android.view.View
 import backend.Account
 import backend.CreatePaths
@@ -9,25 +8,16 @@ import com.sw.basiclib.cache.user.UserInfoEntity
 import com.sw.chatgpt.R
 import com.sw.chatgpt.core.create.adapter.CreateRecordAdapter
 import com.sw.chatgpt.testing.Backend
+import com.sw.chatgpt.testing.waitFor
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CreateRecordActivityTest {
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theRecordsShowNewestFirstAndOneIsDeleted() {

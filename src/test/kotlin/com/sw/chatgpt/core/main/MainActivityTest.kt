@@ -1,6 +1,5 @@
 package com.sw.chatgpt.core.main
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import backend.Account
@@ -18,13 +17,13 @@ import com.sw.chatgpt.core.vest.tabone.TabOneFragment
 import com.sw.chatgpt.event.ConfirmWebLoginEvent
 import com.sw.chatgpt.event.SwitchPageEvent
 import com.sw.chatgpt.testing.Backend
+import com.sw.chatgpt.testing.waitFor
 import org.greenrobot.eventbus.EventBus
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,15 +39,6 @@ class MainActivityTest {
         SpUser.setToken(me.token)
         SpUser.saveUserInfo(UserInfoEntity("wx", "我", "", "1", 1, 0, 1, "", 0, me.userId))
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun confirm(dialog: Class<out DialogFragment>) {

@@ -26,6 +26,7 @@ import com.sw.chatgpt.core.paint.paint.PaintResultActivity
 import com.sw.chatgpt.core.paint.paint.fragment.PaintRecordListFragment
 import com.sw.chatgpt.core.vest.subscription.SubscriptionVestActivity
 import com.sw.chatgpt.testing.Backend
+import com.sw.chatgpt.testing.waitFor
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
@@ -55,15 +56,6 @@ class PaintTest {
         ToastUtil.init(RuntimeEnvironment.getApplication())
         SpUser.setToken(me.token)
         SpUser.setStatus(1)
-    }
-
-    private fun waitFor(step: Duration = Duration.ZERO, done: () -> Boolean) {
-        for (i in 0 until 1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(step)
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun holder(list: RecyclerView, position: Int): View {

@@ -3,10 +3,10 @@ package com.sw.chatgpt.core.portrait
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.sw.chatgpt.testing.waitFor
 import org.robolectric.RuntimeEnvironment
 import backend.Account
 import backend.PortraitPaths
@@ -42,15 +42,6 @@ class PortraitTest {
         ToastUtil.init(RuntimeEnvironment.getApplication())
         Backend.start().accounts[me.token] = me
         SpUser.setToken(me.token)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun row(list: RecyclerView, id: Int): String? =

@@ -19,9 +19,9 @@ import com.sw.chatgpt.core.subscription.dialog.VipOpenSuccessDialog
 import com.sw.chatgpt.core.vest.subscription.SubscriptionVestActivity
 import com.sw.chatgpt.event.PayEvent
 import com.sw.chatgpt.testing.Backend
+import com.sw.chatgpt.testing.waitFor
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,15 +50,6 @@ class SubscriptionVestActivityTest {
         val activity = Robolectric.buildActivity(SubscriptionVestActivity::class.java).setup().get()
         waitFor { activity.vipAdapter.data.isNotEmpty() }
         return activity
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(cond())
     }
 
     private inline fun <reified T : DialogFragment> SubscriptionVestActivity.shown(): T? =

@@ -20,6 +20,7 @@ import com.sw.chatgpt.core.main.dialog.InviteCodeDialog
 import com.sw.chatgpt.core.user.dialog.LogoutDialog
 import com.sw.chatgpt.core.vest.tabmine.MineVestFragment
 import com.sw.chatgpt.testing.Backend
+import com.sw.chatgpt.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -48,15 +49,6 @@ class UserCenterTest {
         SpUser.setToken(a.token)
         SpUser.setStatus(a.status)
         SpUser.saveUserInfo(UserInfoEntity(a.wxId, a.name, "", "1", a.type, 0, a.status, "", 0, a.userId))
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private inline fun <reified T : DialogFragment> FragmentActivity.dialog(): T? =

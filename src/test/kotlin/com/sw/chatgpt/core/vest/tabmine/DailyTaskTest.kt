@@ -16,6 +16,7 @@ import com.sw.chatgpt.chache.SpGetFree
 import com.sw.chatgpt.config.APP
 import com.sw.chatgpt.core.vest.tabone.invitedUserRequest
 import com.sw.chatgpt.testing.Backend
+import com.sw.chatgpt.testing.waitFor
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,15 +53,6 @@ class DailyTaskTest {
         SpUser.setToken(a.token)
         SpUser.setStatus(1)
         SpUser.saveUserInfo(UserInfoEntity(a.wxId, a.name, "", "1", a.type, 0, 1, "", 0, a.userId))
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun DailyTaskActivity.choice() = supportFragmentManager.fragments.filterIsInstance<SelectFreeDialog>().firstOrNull()

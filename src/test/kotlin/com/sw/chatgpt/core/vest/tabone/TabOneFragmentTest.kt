@@ -2,7 +2,6 @@ package com.sw.chatgpt.core.vest.tabone
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -24,6 +23,7 @@ import com.sw.chatgpt.core.qrcode.activity.CaptureActivity
 import com.sw.chatgpt.core.vest.create.CreateVestFragment
 import com.sw.chatgpt.core.vest.subscription.SubscriptionVestActivity
 import com.sw.chatgpt.testing.Backend
+import com.sw.chatgpt.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,10 +45,10 @@ class TabOneFragmentTest {
         SpUser.setToken(a.token)
         signIn(a)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { main.supportFragmentManager.fragments.any { it is TabOneFragment && it.isResumed } }
+        waitFor(Duration.ofMillis(20)) { main.supportFragmentManager.fragments.any { it is TabOneFragment && it.isResumed } }
         home = main.supportFragmentManager.fragments.first { it is TabOneFragment } as TabOneFragment
         // (past the skeleton each list shows at position 0 until its data comes)
-        waitFor { home.viewModel.getAICreateListsByTypeResult.value != null &&
+        waitFor(Duration.ofMillis(20)) { home.viewModel.getAICreateListsByTypeResult.value != null &&
             home.binding.rvCreateList.findViewHolderForAdapterPosition(3) != null && home.binding.rvToolList.findViewHolderForAdapterPosition(1) != null }
         shadowOf(main).clearNextStartedActivities()
     }
@@ -58,22 +58,13 @@ class TabOneFragmentTest {
         SpUser.saveUserInfo(UserInfoEntity("wx", a.name, "", "1", a.type, 0, a.status, "", 0, a.userId))
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     /** Clicks [view] until [done]: the app drops a second click on a view within 500 ms. */
-    private fun click(view: View, done: () -> Boolean) = waitFor {
+    private fun click(view: View, done: () -> Boolean) = waitFor(Duration.ofMillis(20)) {
         done() || false.also { view.performClick() }
     }
 
     /** Clicks [view] until [done], or just waits for it when there is no view to click. */
-    private fun after(view: View?, done: () -> Boolean) = if (view == null) waitFor(done) else click(view, done)
+    private fun after(view: View?, done: () -> Boolean) = if (view == null) waitFor(Duration.ofMillis(20), done) else click(view, done)
 
     /** The screen that [view] (or the click before) opens. */
     private fun opened(view: View?): Intent {
@@ -116,7 +107,7 @@ class TabOneFragmentTest {
         assertEquals(PaintPlazaActivity::class.java.name, opened(b.ivPaint).screen)
 
         click(b.tvCreateMore) { main.binding.mainViewPager.currentItem == 1 && main.binding.tabLayout.selectedTabPosition == 2 }
-        waitFor { main.supportFragmentManager.fragments.any { it is CreateVestFragment && it.isResumed } }
+        waitFor(Duration.ofMillis(20)) { main.supportFragmentManager.fragments.any { it is CreateVestFragment && it.isResumed } }
     }
 
     @Test
@@ -145,6 +136,6 @@ class TabOneFragmentTest {
         signIn(me)
         confirm(home.binding.tvInvite, InviteCodeDialog::class.java, "76003")
         confirm(null, InviteBindingDialog::class.java)
-        waitFor { ShadowToast.getTextOfLatestToast() == "邀请绑定成功" }
+        waitFor(Duration.ofMillis(20)) { ShadowToast.getTextOfLatestToast() == "邀请绑定成功" }
     }
 }
