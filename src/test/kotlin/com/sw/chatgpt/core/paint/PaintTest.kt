@@ -21,6 +21,7 @@ import com.sw.chatgpt.core.paint.bean.PaintBean
 import com.sw.chatgpt.core.paint.chat.PaintChatActivity
 import com.sw.chatgpt.core.paint.chat.PhotoViewActivity
 import com.sw.chatgpt.core.paint.paint.PaintActivity
+import com.sw.chatgpt.core.paint.paint.PaintDescActivity
 import com.sw.chatgpt.core.paint.paint.PaintRecordActivity
 import com.sw.chatgpt.core.paint.paint.PaintResultActivity
 import com.sw.chatgpt.core.paint.paint.fragment.PaintRecordListFragment
@@ -99,6 +100,30 @@ class PaintTest {
         r.tvPaintCopy.performClick()
         val clipboard = result.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("星空下的城堡", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun thePromptHelperJoinsThePickedWordsIntoThePrompt() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PaintActivity.start(host, 0, PaintBean())
+        val paint = started(host, PaintActivity::class.java)
+        paint.getBinding().tvCharacterToPaintDiscBuild.performClick()
+        val help = shadowOf(paint).peekNextStartedActivityForResult()
+        val desc = started(paint, PaintDescActivity::class.java)
+        val d = desc.getBinding()
+        d.tvSend.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请先选择提示词", ShadowToast.getTextOfLatestToast())
+
+        waitFor { d.rvTab2.adapter!!.itemCount == 3 }
+        holder(d.rvTab2, 2).performClick()
+        holder(d.rvTab1, 1).performClick()
+        holder(d.rvTab2, 2).performClick()
+        assertEquals("城堡，星空下", d.tvMsg.text.toString())
+        Thread.sleep(500)
+        d.tvSend.performClick()
+        shadowOf(paint).receiveResult(help.intent, shadowOf(desc).resultCode, shadowOf(desc).resultIntent)
+        assertEquals("城堡，星空下", paint.getBinding().etCharacterToPaintDesc.text.toString())
     }
 
     @Test
