@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -28,6 +30,7 @@ import com.sw.chatgpt.core.paint.paint.fragment.PaintRecordListFragment
 import com.sw.chatgpt.core.vest.subscription.SubscriptionVestActivity
 import com.sw.chatgpt.testing.Backend
 import com.sw.chatgpt.testing.waitFor
+import java.io.ByteArrayInputStream
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
@@ -100,6 +103,29 @@ class PaintTest {
         r.tvPaintCopy.performClick()
         val clipboard = result.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("星空下的城堡", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aPickedPictureIsUploadedAndDrawnFrom() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PaintActivity.start(host, 1, PaintBean())
+        val paint = started(host, PaintActivity::class.java)
+        val b = paint.getBinding()
+        b.tvPaintConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast())
+
+        b.clUpload.performClick()
+        val pick = shadowOf(paint).nextStartedActivityForResult
+        val photo = Uri.parse("content://media/picked/1")
+        shadowOf(paint.contentResolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        shadowOf(paint).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        waitFor { b.clImg.visibility == View.VISIBLE }
+        Thread.sleep(500)
+        b.tvPaintConfirm.performClick()
+        waitFor { shadowOf(paint).peekNextStartedActivity() != null }
+        val task = PaintPaths.imgs[me.userId]!!.single()
+        assertEquals(listOf(server.url() + "paint/image.png?id=upload", 4), listOf(task.sourceImg, me.drawLimit))
     }
 
     @Test
