@@ -42,10 +42,10 @@ class CreateDetailContentHelper(var context: Context, var viewGroup: LinearLayou
             when (bean.list[i].type) {
                 1 -> {
                     val itemView = View.inflate(context, R.layout.layout_create_input, null)
-                    val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)!!
-                    val tvRequest = itemView.findViewById<TextView>(R.id.tv_request)!!
-                    val etInput = itemView.findViewById<EditText>(R.id.et_input)!!
-                    val tvInputNumber = itemView.findViewById<TextView>(R.id.tv_input_number)!!
+                    val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)
+                    val tvRequest = itemView.findViewById<TextView>(R.id.tv_request)
+                    val etInput = itemView.findViewById<EditText>(R.id.et_input)
+                    val tvInputNumber = itemView.findViewById<TextView>(R.id.tv_input_number)
                     tvTitle.text = bean.list[i].title
                     etInput.hint = bean.list[i].content
                     // A wordCount of zero or less means no length limit, so the counter is hidden.
@@ -107,13 +107,13 @@ class CreateDetailContentHelper(var context: Context, var viewGroup: LinearLayou
                 }
                 2 -> {
                     val itemView = View.inflate(context, R.layout.layout_create_select, null)
-                    val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)!!
-                    val tvRequest = itemView.findViewById<TextView>(R.id.tv_request)!!
-                    val rvType = itemView.findViewById<RecyclerView>(R.id.rv_type)!!
-                    val spType = itemView.findViewById<Spinner>(R.id.sp_type)!!
-                    val clDefined = itemView.findViewById<ConstraintLayout>(R.id.cl_defined)!!
-                    val etDefined = itemView.findViewById<EditText>(R.id.et_defined)!!
-                    val tvInputNumber = itemView.findViewById<TextView>(R.id.tv_input_number)!!
+                    val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)
+                    val tvRequest = itemView.findViewById<TextView>(R.id.tv_request)
+                    val rvType = itemView.findViewById<RecyclerView>(R.id.rv_type)
+                    val spType = itemView.findViewById<Spinner>(R.id.sp_type)
+                    val clDefined = itemView.findViewById<ConstraintLayout>(R.id.cl_defined)
+                    val etDefined = itemView.findViewById<EditText>(R.id.et_defined)
+                    val tvInputNumber = itemView.findViewById<TextView>(R.id.tv_input_number)
                     val typeAdapter = CreateDetailTypeAdapter()
                     val list = mutableListOf<CreateDetailSelectItemBean>()
 
@@ -275,9 +275,9 @@ class CreateDetailContentHelper(var context: Context, var viewGroup: LinearLayou
                 }
                 3 -> {
                     val itemView = View.inflate(context, R.layout.layout_create_input_number, null)
-                    val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)!!
-                    val tvRequest = itemView.findViewById<TextView>(R.id.tv_request)!!
-                    val etInput = itemView.findViewById<EditText>(R.id.et_input)!!
+                    val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)
+                    val tvRequest = itemView.findViewById<TextView>(R.id.tv_request)
+                    val etInput = itemView.findViewById<EditText>(R.id.et_input)
                     tvTitle.text = bean.list[i].title
                     // The hint shows the cap. For example, content "数量" and wordCount 100 give
                     // "数量(<=100)".
@@ -337,10 +337,10 @@ class CreateDetailContentHelper(var context: Context, var viewGroup: LinearLayou
             when (bean.list[i].type) {
                 1 -> {
                     val itemView = View.inflate(context, R.layout.layout_create_input, null)
-                    val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)!!
-                    val tvRequest = itemView.findViewById<TextView>(R.id.tv_request)!!
-                    val etInput = itemView.findViewById<EditText>(R.id.et_input)!!
-                    val tvInputNumber = itemView.findViewById<TextView>(R.id.tv_input_number)!!
+                    val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)
+                    val tvRequest = itemView.findViewById<TextView>(R.id.tv_request)
+                    val etInput = itemView.findViewById<EditText>(R.id.et_input)
+                    val tvInputNumber = itemView.findViewById<TextView>(R.id.tv_input_number)
                     tvTitle.text = bean.list[i].title
                     etInput.hint = bean.list[i].content
                     // setText runs before the watcher is attached, so the saved value is not cut
@@ -402,16 +402,16 @@ class CreateDetailContentHelper(var context: Context, var viewGroup: LinearLayou
                 }
                 2 -> {
                     val itemView = View.inflate(context, R.layout.layout_create_select, null)
-                    val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)!!
-                    val tvRequest = itemView.findViewById<TextView>(R.id.tv_request)!!
-                    val rvType = itemView.findViewById<RecyclerView>(R.id.rv_type)!!
-                    val clDefined = itemView.findViewById<ConstraintLayout>(R.id.cl_defined)!!
-                    val etDefined = itemView.findViewById<EditText>(R.id.et_defined)!!
-                    val tvInputNumber = itemView.findViewById<TextView>(R.id.tv_input_number)!!
+                    val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)
+                    val tvRequest = itemView.findViewById<TextView>(R.id.tv_request)
+                    val rvType = itemView.findViewById<RecyclerView>(R.id.rv_type)
+                    val clDefined = itemView.findViewById<ConstraintLayout>(R.id.cl_defined)
+                    val etDefined = itemView.findViewById<EditText>(R.id.et_defined)
+                    val tvInputNumber = itemView.findViewById<TextView>(R.id.tv_input_number)
                     val typeAdapter = CreateDetailTypeAdapter()
                     val list = mutableListOf<CreateDetailSelectItemBean>()
                     val arrayList: List<String> = bean.list[i].content!!.split(",")
-                    val spType = itemView.findViewById<Spinner>(R.id.sp_type)!!
+                    val spType = itemView.findViewById<Spinner>(R.id.sp_type)
 
                     tvTitle.text = bean.list[i].title
                     if (bean.list[i].wordCount > 0) {
@@ -551,9 +551,9 @@ class CreateDetailContentHelper(var context: Context, var viewGroup: LinearLayou
                 }
                 3 -> {
                     val itemView = View.inflate(context, R.layout.layout_create_input_number, null)
-                    val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)!!
-                    val tvRequest = itemView.findViewById<TextView>(R.id.tv_request)!!
-                    val etInput = itemView.findViewById<EditText>(R.id.et_input)!!
+                    val tvTitle = itemView.findViewById<TextView>(R.id.tv_title)
+                    val tvRequest = itemView.findViewById<TextView>(R.id.tv_request)
+                    val etInput = itemView.findViewById<EditText>(R.id.et_input)
                     tvTitle.text = bean.list[i].title
                     etInput.hint = "${bean.list[i].content}(<=${bean.list[i].wordCount})"
                     // The saved value is shown as is and is not capped until the user edits the

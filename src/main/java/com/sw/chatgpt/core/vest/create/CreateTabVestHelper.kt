@@ -52,7 +52,7 @@ class CreateTabVestHelper(
     private fun getTabItemLayout(position: Int): View {
         val tabStripView =
             LayoutInflater.from(fragment.requireContext()).inflate(R.layout.tab_layout_create, null)
-        val tabName = tabStripView.findViewById<TextView>(R.id.tab_name)!!
+        val tabName = tabStripView.findViewById<TextView>(R.id.tab_name)
         if (!TextUtils.isEmpty(getTabText(position))) {
             tabName.text = getTabText(position)
         }

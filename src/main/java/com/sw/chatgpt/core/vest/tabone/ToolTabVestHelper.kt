@@ -61,7 +61,7 @@ class ToolTabVestHelper(private val activity: ToolActivity, private val toolType
     private fun getTabItemLayout(position: Int): View {
         // Inflated with a null parent because TabLayout attaches it as the tab's custom view.
         val view: View = LayoutInflater.from(activity).inflate(R.layout.tab_layout_create, null)
-        val tab_name = view.findViewById<TextView>(R.id.tab_name)!!
+        val tab_name = view.findViewById<TextView>(R.id.tab_name)
         // An empty name keeps the layout's default text. A null name throws at the !! inside
         // getTabText.
         if (!TextUtils.isEmpty(getTabText(position))) {

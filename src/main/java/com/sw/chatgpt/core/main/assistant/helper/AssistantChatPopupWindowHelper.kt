@@ -40,10 +40,10 @@ class AssistantChatPopupWindowHelper {
         // Together with the focusable flag, a touch outside the window dismisses it without firing
         // either entry.
         popupWindow?.isOutsideTouchable = true
-        val tvScan: TextView = view.findViewById(R.id.tv_scan)!!
-        val tvResetConversation: TextView = view.findViewById(R.id.tv_reset_conversation)!!
-        val tvAiSetting: TextView = view.findViewById(R.id.tv_ai_setting)!!
-        val tvMoreSetting: TextView = view.findViewById(R.id.tv_more_setting)!!
+        val tvScan: TextView = view.findViewById(R.id.tv_scan)
+        val tvResetConversation: TextView = view.findViewById(R.id.tv_reset_conversation)
+        val tvAiSetting: TextView = view.findViewById(R.id.tv_ai_setting)
+        val tvMoreSetting: TextView = view.findViewById(R.id.tv_more_setting)
 
         tvScan.visibility = View.GONE
         tvMoreSetting.visibility = View.GONE

@@ -33,8 +33,8 @@ class AssistantChatUserItemHelper {
         bean: AssistantChatAIInfoBean,
         listener: AssistantChatAdapter.PopItemClickListener
     ) {
-        val tvUserContent: TextView = chatView.findViewById(R.id.tv_user_content)!!
-        val tvSensitive: TextView = chatView.findViewById(R.id.tv_sensitive)!!
+        val tvUserContent: TextView = chatView.findViewById(R.id.tv_user_content)
+        val tvSensitive: TextView = chatView.findViewById(R.id.tv_sensitive)
 
         tvUserContent.text = bean.content
 

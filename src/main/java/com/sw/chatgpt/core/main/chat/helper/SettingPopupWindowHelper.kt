@@ -28,11 +28,11 @@ class SettingPopupWindowHelper(var fragment: ChatFragment) {
         popupWindow = PopupWindow(inflate, WRAP_CONTENT, WRAP_CONTENT, true)
         popupWindow!!.isFocusable = true
         popupWindow!!.isOutsideTouchable = true
-        val tvScan = inflate.findViewById<TextView>(R.id.tv_scan)!!
+        val tvScan = inflate.findViewById<TextView>(R.id.tv_scan)
         val tvResetConversation =
-            inflate.findViewById<TextView>(R.id.tv_reset_conversation)!!
-        val tvAiSetting = inflate.findViewById<TextView>(R.id.tv_ai_setting)!!
-        val tvMoreSetting = inflate.findViewById<TextView>(R.id.tv_more_setting)!!
+            inflate.findViewById<TextView>(R.id.tv_reset_conversation)
+        val tvAiSetting = inflate.findViewById<TextView>(R.id.tv_ai_setting)
+        val tvMoreSetting = inflate.findViewById<TextView>(R.id.tv_more_setting)
         // Each handler runs its action before dismissing, so the listener or the new activity
         // starts while the window is still showing.
         tvScan.setOnClickListener(object : OnFastClickListener() {

@@ -82,10 +82,10 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
             .inflate(R.layout.empty_wish_list, binding.rvPaintRecord, false)
         val emptyView_ps = LayoutInflater.from(requireContext())
             .inflate(R.layout.empty_wish_list, binding.rvPaintRecord, false)
-        emptyView_ai.findViewById<TextView>(R.id.tv_empty_recycle_view_data)!!.text = "暂无绘画记录"
-        emptyView_ai.findViewById<TextView>(R.id.tv_empty_add_wish)!!.visibility = View.GONE
-        emptyView_ps.findViewById<TextView>(R.id.tv_empty_recycle_view_data)!!.text = "暂无绘画记录"
-        emptyView_ps.findViewById<TextView>(R.id.tv_empty_add_wish)!!.visibility = View.GONE
+        emptyView_ai.findViewById<TextView>(R.id.tv_empty_recycle_view_data).text = "暂无绘画记录"
+        emptyView_ai.findViewById<TextView>(R.id.tv_empty_add_wish).visibility = View.GONE
+        emptyView_ps.findViewById<TextView>(R.id.tv_empty_recycle_view_data).text = "暂无绘画记录"
+        emptyView_ps.findViewById<TextView>(R.id.tv_empty_add_wish).visibility = View.GONE
         characterPaintRecordAdapter.setEmptyView(emptyView_ai)
         picturePaintRecordAdapter.setEmptyView(emptyView_ps)
     }
