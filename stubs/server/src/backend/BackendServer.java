@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -116,6 +117,13 @@ public class BackendServer {
         Map<String, Object> m = ok();
         m.put("data", data);
         return m;
+    }
+
+    /** A page (from 1, pageSize rows, 20 unless asked) of the list, as a "list" body. */
+    public static Map<String, Object> page(Call call, List<?> all) {
+        int size = call.num("pageSize", 20);
+        int from = Math.min(all.size(), (call.num("page", 1) - 1) * size);
+        return body(Map.of("list", all.subList(from, Math.min(all.size(), from + size))));
     }
 
     /** The NoBodyResult shape; code 1 is success. */

@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import static backend.BackendServer.body;
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
 
 public class CreatePaths {
     private static final Gson gson = new Gson();
@@ -110,9 +111,7 @@ public class CreatePaths {
             }
             List<Map<String, Object>> all = new ArrayList<>(records.getOrDefault(call.account.userId, List.of()));
             Collections.reverse(all);
-            int size = call.num("pageSize", 20);
-            int from = Math.min(all.size(), (call.num("page", 1) - 1) * size);
-            return body(Map.of("list", all.subList(from, Math.min(all.size(), from + size))));
+            return page(call, all);
         });
 
         server.add("chat/deleteAICreate", call -> {

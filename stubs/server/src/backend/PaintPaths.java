@@ -140,9 +140,7 @@ public class PaintPaths {
         }
         List<Task> all = new ArrayList<>(records.getOrDefault(call.account.userId, List.of()));
         Collections.reverse(all);
-        int size = call.num("pageSize", 20);
-        int from = Math.min(all.size(), (call.num("page", 1) - 1) * size);
-        return body(Map.of("list", all.subList(from, Math.min(all.size(), from + size))));
+        return BackendServer.page(call, all);
     }
 
     private static Object delete(BackendServer.Call call, Map<Long, List<Task>> records) {

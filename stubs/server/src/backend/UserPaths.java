@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import static backend.BackendServer.body;
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
 
 class UserPaths {
     /** Free uses one reward adds to the chosen kind. */
@@ -78,9 +79,7 @@ class UserPaths {
                     list.add(Map.of("userId", e.getKey()));
                 }
             }
-            int size = call.num("pageSize", 20);
-            int from = Math.min(list.size(), (call.num("page", 1) - 1) * size);
-            return body(Map.of("list", list.subList(from, Math.min(list.size(), from + size))));
+            return page(call, list);
         });
 
         server.add("chat/getAlipayInfo", call -> body(Map.of("info", "")));
