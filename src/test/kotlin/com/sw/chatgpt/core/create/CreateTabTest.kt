@@ -1,6 +1,5 @@
 package com.sw.chatgpt.core.create
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +13,7 @@ import com.sw.chatgpt.core.main.create.adapter.CreateAdapter
 import com.sw.chatgpt.core.main.create.bean.CreateItem
 import com.sw.chatgpt.core.vest.create.CreateVestFragment
 import com.sw.chatgpt.testing.Backend
+import com.sw.chatgpt.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,15 +25,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CreateTabTest {
 
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun theCreateTabListsEachTypesTemplatesAndOpensTheirScreens() {
         val me = Account().apply { userId = 73001; token = "create-tab-me"; type = 1; status = 1 }
@@ -42,10 +33,10 @@ class CreateTabTest {
         SpUser.saveUserInfo(UserInfoEntity("wx", "我", "", "1", 1, 0, 1, "", 0, me.userId))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.tabLayout.getTabAt(2)!!.select()
-        waitUntil { main.supportFragmentManager.fragments.any { it is CreateVestFragment && it.isResumed } }
+        waitFor(Duration.ofMillis(50)) { main.supportFragmentManager.fragments.any { it is CreateVestFragment && it.isResumed } }
         val create = main.supportFragmentManager.fragments.first { it is CreateVestFragment } as CreateVestFragment
         val tabs = create.binding.tabLayout
-        waitUntil { tabs.tabCount == 3 }
+        waitFor(Duration.ofMillis(50)) { tabs.tabCount == 3 }
         assertEquals(listOf("文案", "学习", "生活"), (0 until 3).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_name)!!.text.toString() })
 
         // each type's page shows its templates; a tap opens the template's form
@@ -54,7 +45,7 @@ class CreateTabTest {
         for (i in 0 until 3) {
             tabs.getTabAt(i)!!.select()
             lateinit var page: CreateListFragment
-            waitUntil {
+            waitFor(Duration.ofMillis(50)) {
                 main.supportFragmentManager.fragments.filterIsInstance<CreateListFragment>()
                     .firstOrNull { it.isResumed && it.requireArguments().getInt("create_position") == i }?.also { page = it } != null &&
                     (page.binding.rvCreateContent.adapter as CreateAdapter).data.isNotEmpty()

@@ -22,6 +22,7 @@ import com.sw.chatgpt.core.search.bean.SearchBean
 import com.sw.chatgpt.core.vest.create.CreateVestFragment
 import com.sw.chatgpt.core.vest.tabone.ToolActivity
 import com.sw.chatgpt.testing.Backend
+import com.sw.chatgpt.testing.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,15 +54,6 @@ class SearchActivityTest {
         ChannelHelper.init(app)
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun open() = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
 
     private fun titles(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data.map {
@@ -87,9 +79,9 @@ class SearchActivityTest {
     @Test
     fun hotSearchesShowAndATapSearchesTheWord() {
         val screen = open()
-        waitUntil { titles(screen.binding.rvHot) == listOf("周报", "文章", "论文", "学习") }
+        waitFor { titles(screen.binding.rvHot) == listOf("周报", "文章", "论文", "学习") }
         tap(screen.binding.rvHot, 3)
-        waitUntil { titles(screen.binding.rvResult) == listOf("学习计划") }
+        waitFor { titles(screen.binding.rvResult) == listOf("学习计划") }
         assertEquals("学习", screen.binding.etSearch.text.toString())
     }
 
@@ -99,14 +91,14 @@ class SearchActivityTest {
         val screen = open()
         val rv = screen.binding.rvResult
         // oppo drops the hot word 论文, and the assistants 梦境解析 and 论文助手
-        waitUntil { titles(screen.binding.rvHot) == listOf("周报", "文章", "学习") }
+        waitFor { titles(screen.binding.rvHot) == listOf("周报", "文章", "学习") }
         search(screen, "")
-        waitUntil { titles(rv).size == 2 + 12 + 5 }
+        waitFor { titles(rv).size == 2 + 12 + 5 }
         assertFalse(SearchPaths.lastQuery.has("title"))
         assertEquals(listOf("英文老师", "学习计划"), titles(rv).take(2))
         tap(rv, 0)
         search(screen, "文章")
-        waitUntil { titles(rv) == listOf("新媒体文章", "文章改写", "文章总结", "文章概况", "文章润色") }
+        waitFor { titles(rv) == listOf("新媒体文章", "文章改写", "文章总结", "文章概况", "文章润色") }
         assertEquals(View.GONE, screen.binding.tvEmpty.visibility)
         assertEquals(8, SearchPaths.lastQuery.get("styleId").asInt)
         tap(rv, 0)
@@ -116,7 +108,7 @@ class SearchActivityTest {
         assertEquals(listOf(ToolChatActivity::class, CreateDetailActivity::class, AssistantChatActivity::class).map { it.java.name }, opened)
         // the server's only match for 论文 is an assistant oppo hides
         search(screen, "论文")
-        waitUntil { screen.binding.tvEmpty.visibility == View.VISIBLE }
+        waitFor { screen.binding.tvEmpty.visibility == View.VISIBLE }
         assertEquals(0, titles(rv).size)
     }
 
@@ -124,7 +116,7 @@ class SearchActivityTest {
     fun searchOpensFromTheCreateTabAndTheToolList() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.tabLayout.getTabAt(2)!!.select()
-        waitUntil { main.supportFragmentManager.fragments.any { it is CreateVestFragment && it.isResumed } }
+        waitFor { main.supportFragmentManager.fragments.any { it is CreateVestFragment && it.isResumed } }
         main.supportFragmentManager.fragments.first { it is CreateVestFragment }.requireView().findViewById<View>(R.id.iv_search)!!.performClick()
         val tools = Robolectric.buildActivity(ToolActivity::class.java).setup().get()
         tools.binding.tvSearchTool.performClick()

@@ -19,6 +19,7 @@ import com.sw.chatgpt.core.vest.tabone.WordLoader
 import com.sw.chatgpt.data.AiInfoDatabase
 import com.sw.chatgpt.data.bean.AssistantChatAIInfoBean
 import com.sw.chatgpt.testing.Backend
+import com.sw.chatgpt.testing.waitFor
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,17 +61,8 @@ class AssistantChatTest {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         start(from)
         val chat = Robolectric.buildActivity(AssistantChatActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        waitUntil { chat.adapter.data.size >= 2 && chat.adapter.data.none { it.first.isAi && it.first.isThinking } && !chat.isAnswerLoading }
+        waitFor(Duration.ofMillis(50)) { chat.adapter.data.size >= 2 && chat.adapter.data.none { it.first.isAi && it.first.isThinking } && !chat.isAnswerLoading }
         return chat
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun send(chat: AssistantChatActivity, text: String) {
@@ -111,16 +103,16 @@ class AssistantChatTest {
         SPUtils.put("chat_auto_send", true)
         val chat = open()
         // the suggestions follow the first answer
-        waitUntil { chat.adapter.data.size == 3 && chat.adapter.data[2].first.isShowAd }
+        waitFor(Duration.ofMillis(50)) { chat.adapter.data.size == 3 && chat.adapter.data[2].first.isShowAd }
         send(chat, "早上好")
-        waitUntil { chat.adapter.data.size == 5 && !chat.isAnswerLoading }
+        waitFor(Duration.ofMillis(50)) { chat.adapter.data.size == 5 && !chat.isAnswerLoading }
         assertEquals("早上好", rows(chat)[3])
         assertTrue(rows(chat)[4].startsWith("关于“早上好”") && rows(chat)[4].endsWith("希望对您有帮助！"))
         val rv = chat.binding.chatMain.rvChatList
         rv.measure(0, 0); rv.layout(0, 0, 1080, 5000)
         val tip = rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<LinearLayout>(R.id.ll_tips)!!.getChildAt(0) as TextView
         tip.performClick()
-        waitUntil { chat.adapter.data.size == 7 && !chat.isAnswerLoading }
+        waitFor(Duration.ofMillis(50)) { chat.adapter.data.size == 7 && !chat.isAnswerLoading }
         assertEquals(tip.text.toString(), rows(chat)[5])
     }
 
@@ -132,7 +124,7 @@ class AssistantChatTest {
         Thread.sleep(500) // the send button drops a second tap within 500 ms
         send(chat, "哪里有赌博网站")
         assertEquals("您的问题可能包含敏感词汇\n请修改后重新提问", ShadowToast.getTextOfLatestToast())
-        waitUntil { account.violationCount == 1 }
+        waitFor(Duration.ofMillis(50)) { account.violationCount == 1 }
         assertEquals(2, chat.adapter.data.size)
     }
 
@@ -141,7 +133,7 @@ class AssistantChatTest {
         account.assistLimit = 0
         val chat = open()
         send(chat, "早上好")
-        waitUntil { dialog(chat, "OpenVipDialog") || dialog(chat, "SeeTomorrowDialog") }
+        waitFor(Duration.ofMillis(50)) { dialog(chat, "OpenVipDialog") || dialog(chat, "SeeTomorrowDialog") }
     }
 
     @Test
@@ -150,7 +142,7 @@ class AssistantChatTest {
         popup(chat, 1, "复制")
         assertEquals(a, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
         popup(chat, 1, "收藏")
-        waitUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        waitFor(Duration.ofMillis(50)) { ShadowToast.getTextOfLatestToast() == "收藏成功" }
         SpUser.saveUserInfo(UserInfoEntity("dev", "游客", "", "", 3, 0, 1, "", 0, 2L))
         popup(chat, 1, "收藏")
         assertTrue(dialog(chat, "AlertLoginDialog"))
@@ -160,7 +152,7 @@ class AssistantChatTest {
     fun theConversationIsKeptOnReopeningAndResetEmptiesIt() {
         val first = open()
         send(first, "早上好")
-        waitUntil { first.adapter.data.size == 4 && !first.isAnswerLoading }
+        waitFor(Duration.ofMillis(50)) { first.adapter.data.size == 4 && !first.isAnswerLoading }
         first.finish()
         val chat = open()
         assertEquals(listOf(q, a, "早上好"), rows(chat).subList(0, 3))
@@ -170,7 +162,7 @@ class AssistantChatTest {
         val reset = chat.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ResetConversationDialog" }
         reset.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
         // only the preset question and answer come back
-        waitUntil { rows(chat) == listOf(q, a) && !chat.adapter.data.last().first.isThinking }
+        waitFor(Duration.ofMillis(50)) { rows(chat) == listOf(q, a) && !chat.adapter.data.last().first.isThinking }
         assertEquals("重置成功", ShadowToast.getTextOfLatestToast())
     }
 
@@ -180,7 +172,7 @@ class AssistantChatTest {
         val chat = open()
         assertEquals("第6条", rows(chat)[0])
         chat.binding.chatMain.rvChatList.scrollToPosition(0)
-        waitUntil { chat.adapter.data.size == 15 }
+        waitFor(Duration.ofMillis(50)) { chat.adapter.data.size == 15 }
         assertEquals((1..15).map { "第${it}条" }, rows(chat))
     }
 }

@@ -25,6 +25,7 @@ import com.sw.chatgpt.data.AiInfoDatabase
 import com.sw.chatgpt.data.bean.ChatAIInfoBean
 import com.sw.chatgpt.http.RetrofitUtils
 import backend.PortraitPaths
+import com.sw.chatgpt.testing.waitFor
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
@@ -73,19 +74,10 @@ class ChatTabTest {
         val main = screen.get()
         val tabs = main.binding.tabLayout
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "聊天" }.select()
-        waitUntil { main.supportFragmentManager.fragments.any { it is ChatFragment && it.isResumed } }
+        waitFor(Duration.ofMillis(50)) { main.supportFragmentManager.fragments.any { it is ChatFragment && it.isResumed } }
         val chat = main.supportFragmentManager.fragments.first { it is ChatFragment } as ChatFragment
-        waitUntil { chat.adapter.data.size >= 2 && !chat.adapter.data.last().isThinking }
+        waitFor(Duration.ofMillis(50)) { chat.adapter.data.size >= 2 && !chat.adapter.data.last().isThinking }
         return chat
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun send(chat: ChatFragment, text: String) {
@@ -105,7 +97,7 @@ class ChatTabTest {
             .firstOrNull { it.javaClass.simpleName == name } as DialogFragment?
 
     private fun confirm(chat: ChatFragment, name: String) {
-        waitUntil { dialog(chat, name) != null }
+        waitFor(Duration.ofMillis(50)) { dialog(chat, name) != null }
         dialog(chat, name)!!.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -130,14 +122,14 @@ class ChatTabTest {
         val chat = open()
         assertEquals(memoryQ, rows(chat)[0])
         send(chat, "早上好")
-        waitUntil { answered(chat, 4) }
+        waitFor(Duration.ofMillis(50)) { answered(chat, 4) }
         assertEquals("早上好", rows(chat)[2])
         assertTrue(rows(chat)[3].startsWith("关于“早上好”"))
         assertEquals(2, account.countLimit)
-        waitUntil { chat.binding.chatMain.tvFreeCount.text == "免费次数2" }
+        waitFor(Duration.ofMillis(50)) { chat.binding.chatMain.tvFreeCount.text == "免费次数2" }
         account.countLimit = 0
         send(chat, "再问一个")
-        waitUntil { dialog(chat, "OpenVipDialog") != null }
+        waitFor(Duration.ofMillis(50)) { dialog(chat, "OpenVipDialog") != null }
     }
 
     @Test
@@ -145,7 +137,7 @@ class ChatTabTest {
         val chat = open()
         SpUser.setToken("expired")
         send(chat, "早上好")
-        waitUntil { SpUser.getToken() == account.token }
+        waitFor(Duration.ofMillis(50)) { SpUser.getToken() == account.token }
     }
 
     @Test
@@ -154,9 +146,9 @@ class ChatTabTest {
         send(chat, "   ")
         assertEquals("请输入您要查询的内容", ShadowToast.getTextOfLatestToast())
         send(chat, "帮我算命")
-        waitUntil { dialog(chat, "FeedbackTipDialog") != null && account.violationCount == 1 }
+        waitFor(Duration.ofMillis(50)) { dialog(chat, "FeedbackTipDialog") != null && account.violationCount == 1 }
         send(chat, "哪里有赌博网站")
-        waitUntil { dialog(chat, "BannedAlertDialog") != null && account.violationCount == 2 }
+        waitFor(Duration.ofMillis(50)) { dialog(chat, "BannedAlertDialog") != null && account.violationCount == 2 }
         assertEquals(2, chat.adapter.data.size)
         assertTrue(SpUser.alertStatus)
     }
@@ -168,11 +160,11 @@ class ChatTabTest {
         val clip = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(chat.adapter.data[1].content, clip.primaryClip!!.getItemAt(0).text)
         popup(chat, 1, "收藏")
-        waitUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        waitFor(Duration.ofMillis(50)) { ShadowToast.getTextOfLatestToast() == "收藏成功" }
         popup(chat, 1, "分享")
-        waitUntil { dialog(chat, "ChatShareDialog") != null }
+        waitFor(Duration.ofMillis(50)) { dialog(chat, "ChatShareDialog") != null }
         popup(chat, 1, "重新回答")
-        waitUntil { answered(chat, 3) }
+        waitFor(Duration.ofMillis(50)) { answered(chat, 3) }
         assertTrue(rows(chat)[2].startsWith("关于“$memoryQ”"))
         // read aloud: the row shows it speaking until stopped
         row(chat, 2, R.id.svga_ai_speech).performClick()
@@ -181,10 +173,10 @@ class ChatTabTest {
         assertTrue(!chat.adapter.data[2].speaking)
         // rating
         row(chat, 2, R.id.tv_satisfaction).performClick()
-        waitUntil { dialog(chat, "ChatAnswerFeedbackDialog") != null }
+        waitFor(Duration.ofMillis(50)) { dialog(chat, "ChatAnswerFeedbackDialog") != null }
         dialog(chat, "ChatAnswerFeedbackDialog")!!.requireView().findViewById<EditText>(R.id.et_content)!!.setText("不够详细")
         confirm(chat, "ChatAnswerFeedbackDialog")
-        waitUntil { chat.adapter.data[2].satisfactionStatus == 2 }
+        waitFor(Duration.ofMillis(50)) { chat.adapter.data[2].satisfactionStatus == 2 }
         // a guest is asked to log in before collecting
         SpUser.saveUserInfo(UserInfoEntity(account.wxId, "游客", "", "", 3, 0, 1, "", 3, account.userId))
         popup(chat, 1, "收藏")
@@ -200,7 +192,7 @@ class ChatTabTest {
         var chat = open()
         assertTrue(rows(chat).contains("第14条"))
         send(chat, "早上好")
-        waitUntil { answered(chat, rows(chat).size) && rows(chat).contains("早上好") }
+        waitFor(Duration.ofMillis(50)) { answered(chat, rows(chat).size) && rows(chat).contains("早上好") }
         screen.pause().stop().destroy()
         chat = open()
         assertTrue(rows(chat).contains("早上好"))
@@ -208,12 +200,12 @@ class ChatTabTest {
         rv.scrollToPosition(0)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 800)
-        waitUntil { rows(chat)[0] == "第1条" }
+        waitFor(Duration.ofMillis(50)) { rows(chat)[0] == "第1条" }
         assertEquals((1..14).map { "第${it}条" }, rows(chat).filter { it.startsWith("第") })
         chat.binding.ivChatSetting.performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_reset_conversation)!!.performClick()
         confirm(chat, "ResetConversationDialog")
-        waitUntil { ShadowToast.getTextOfLatestToast() == "刷新成功" && rows(chat).size == 2 && !chat.adapter.data[1].isThinking }
+        waitFor(Duration.ofMillis(50)) { ShadowToast.getTextOfLatestToast() == "刷新成功" && rows(chat).size == 2 && !chat.adapter.data[1].isThinking }
         assertEquals(memoryQ, rows(chat)[0])
     }
 
@@ -223,14 +215,14 @@ class ChatTabTest {
         PortraitPaths.portraits[account.userId] = CopyOnWriteArrayList(listOf(PortraitPaths.Portrait().apply { id = 9001; relation = "我的人像"; sys = 0 }))
         val chat = open()
         assertEquals("AI小助理", chat.binding.chatMain.tvPersonalAssistantNameOpen.text)
-        waitUntil { chat.portraitArrayList.any { it.id == 9001 } }
+        waitFor(Duration.ofMillis(50)) { chat.portraitArrayList.any { it.id == 9001 } }
         assertEquals(View.GONE, chat.binding.chatMain.clPortraitConfirm.visibility)
-        waitUntil { chat.binding.chatMain.clPortraitConfirm.visibility == View.VISIBLE }
+        waitFor(Duration.ofMillis(50)) { chat.binding.chatMain.clPortraitConfirm.visibility == View.VISIBLE }
         assertTrue(!SpAIPortrait.getIsCreatePortrait())
         chat.binding.chatMain.mvvPersonalAssistantIconOpen.performClick()
         val menu = shadowOf(app).latestPopupWindow.contentView as ViewGroup
         (0 until menu.childCount).map { menu.getChildAt(it) as TextView }.first { it.text == "知心朋友" }.performClick()
-        waitUntil { rows(chat).firstOrNull() == "今天有点累" && rows(chat).size == 2 }
+        waitFor(Duration.ofMillis(50)) { rows(chat).firstOrNull() == "今天有点累" && rows(chat).size == 2 }
         assertEquals("知心朋友", chat.binding.chatMain.tvPersonalAssistantNameOpen.text)
     }
 
@@ -239,7 +231,7 @@ class ChatTabTest {
         RetrofitUtils.getService(SubscriptionService::class.java).createWxOrder(account.token, hashMapOf("id" to 1))
         RetrofitUtils.getService(FeedbackService::class.java).submitReturnFeedback(account.token, hashMapOf("content" to "回答不准确"))
         val chat = open()
-        waitUntil { chat.binding.fvUnPay.visibility == View.VISIBLE && chat.binding.fvReply.visibility == View.VISIBLE }
+        waitFor(Duration.ofMillis(50)) { chat.binding.fvUnPay.visibility == View.VISIBLE && chat.binding.fvReply.visibility == View.VISIBLE }
         val main = shadowOf(chat.requireActivity())
         assertEquals("订阅", chat.binding.tvChatSubscribe.text)
         for ((view, screen) in listOf(chat.binding.tvChatSubscribe to "SubscriptionVestActivity",

@@ -19,6 +19,7 @@ import com.sw.chatgpt.core.vest.tabone.WordLoader
 import com.sw.chatgpt.data.AiInfoDatabase
 import com.sw.chatgpt.data.bean.ToolChatAIInfoBean
 import com.sw.chatgpt.testing.Backend
+import com.sw.chatgpt.testing.waitFor
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,17 +61,8 @@ class ToolChatTest {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         ToolChatActivity.start(from, 1, "周报助手", q, a, "一句话生成本周工作总结")
         val chat = Robolectric.buildActivity(ToolChatActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        waitUntil { chat.adapter.data.size >= 2 && chat.adapter.data.none { it.isAi && it.isThinking } && !chat.isAnswerLoading }
+        waitFor(Duration.ofMillis(50)) { chat.adapter.data.size >= 2 && chat.adapter.data.none { it.isAi && it.isThinking } && !chat.isAnswerLoading }
         return chat
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun send(chat: ToolChatActivity, text: String) {
@@ -89,11 +81,11 @@ class ToolChatTest {
         assertEquals(listOf(q, a), rows(chat))
         assertEquals("免费次数3", chat.binding.chatMain.tvFreeCount.text.toString())
         send(chat, "早上好")
-        waitUntil { chat.adapter.data.size == 4 && rows(chat)[3].endsWith("希望对您有帮助！") && !chat.isAnswerLoading }
+        waitFor(Duration.ofMillis(50)) { chat.adapter.data.size == 4 && rows(chat)[3].endsWith("希望对您有帮助！") && !chat.isAnswerLoading }
         assertEquals("早上好", rows(chat)[2])
         assertTrue(rows(chat)[3].startsWith("关于“早上好”"))
         assertEquals(2, account.toolLimit)
-        waitUntil { chat.binding.chatMain.tvFreeCount.text.toString() == "免费次数2" }
+        waitFor(Duration.ofMillis(50)) { chat.binding.chatMain.tvFreeCount.text.toString() == "免费次数2" }
         chat.finish()
         assertEquals(rows(chat), rows(open()))
     }
@@ -103,14 +95,14 @@ class ToolChatTest {
         account.toolLimit = 0
         val chat = open()
         send(chat, "早上好")
-        waitUntil { (dialog(chat, "OpenVipDialog") ?: dialog(chat, "SeeTomorrowDialog")) != null && !chat.isAnswerLoading }
+        waitFor(Duration.ofMillis(50)) { (dialog(chat, "OpenVipDialog") ?: dialog(chat, "SeeTomorrowDialog")) != null && !chat.isAnswerLoading }
         Thread.sleep(500) // the send button drops a second tap within 500 ms
         send(chat, "   ")
         assertEquals("请输入您要查询的内容", ShadowToast.getTextOfLatestToast())
         Thread.sleep(500)
         send(chat, "哪里有赌博网站")
         assertEquals("您的问题可能包含敏感词汇\n请修改后重新提问", ShadowToast.getTextOfLatestToast())
-        waitUntil { account.violationCount == 1 }
+        waitFor(Duration.ofMillis(50)) { account.violationCount == 1 }
         assertEquals(4, chat.adapter.data.size)
     }
 
@@ -120,12 +112,12 @@ class ToolChatTest {
         val chat = open()
         assertEquals("第6条", rows(chat)[0])
         chat.binding.chatMain.rvChatList.scrollToPosition(0)
-        waitUntil { chat.adapter.data.size == 15 }
+        waitFor(Duration.ofMillis(50)) { chat.adapter.data.size == 15 }
         assertEquals((1..15).map { "第${it}条" }, rows(chat))
         chat.binding.toolbar.ivSelect1.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         dialog(chat, "ResetConversationDialog")!!.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
-        waitUntil { rows(chat) == listOf(q, a) && !chat.adapter.data.last().isThinking }
+        waitFor(Duration.ofMillis(50)) { rows(chat) == listOf(q, a) && !chat.adapter.data.last().isThinking }
         assertEquals("重置成功", ShadowToast.getTextOfLatestToast())
     }
 
@@ -133,12 +125,12 @@ class ToolChatTest {
     fun toolListShowsTheTypesAsTabsAndATapOpensTheToolChat() {
         val tools = Robolectric.buildActivity(ToolActivity::class.java).setup().get()
         val tabs = tools.binding.tabLayout
-        waitUntil { tabs.tabCount == 3 }
+        waitFor(Duration.ofMillis(50)) { tabs.tabCount == 3 }
         assertEquals(listOf("写作", "办公", "生活"), (0 until 3).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_name)!!.text.toString() })
         // one page per type (ViewPager2 tags them f0, f1, …), each listing that type's tools
         fun list(i: Int) = tools.supportFragmentManager.findFragmentByTag("f$i")?.view as RecyclerView?
         fun names(i: Int) = (list(i)?.adapter as TabOneToolAdapter?)?.data?.map { it.name }
-        waitUntil { (0 until 3).all { !names(it).isNullOrEmpty() } }
+        waitFor(Duration.ofMillis(50)) { (0 until 3).all { !names(it).isNullOrEmpty() } }
         assertEquals(listOf(listOf("周报助手", "文章润色"), listOf("邮件撰写", "会议纪要"), listOf("旅行攻略")), (0 until 3).map { names(it) })
         list(0)!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 2000); it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
         val started = shadowOf(tools).nextStartedActivity
