@@ -15,6 +15,7 @@ import com.sw.basiclib.cache.user.UserInfoEntity
 import com.sw.basiclib.utils.SPUtils
 import com.sw.chatgpt.R
 import com.sw.chatgpt.core.login.LoginActivity
+import com.sw.chatgpt.core.main.dialog.AlertLoginDialog
 import com.sw.chatgpt.core.main.dialog.InviteBindingDialog
 import com.sw.chatgpt.core.main.dialog.InviteCodeDialog
 import com.sw.chatgpt.core.user.dialog.LogoutDialog
@@ -64,6 +65,10 @@ class UserCenterTest {
         assertEquals(listOf("游客74001", "id:74001", "点击绑定", "订阅会员"),
             listOf(b.tvNickname, b.tvId, b.tvBinding, b.tvVipStatus).map { it.text.toString() })
         assertEquals(View.GONE, b.tvLogout.visibility)
+        b.tvInvitePeople.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        centre.get().dialog<AlertLoginDialog>()!!.click(R.id.tv_confirm)
+        assertEquals(LoginActivity::class.java.name, shadowOf(centre.get()).nextStartedActivity.component!!.className)
 
         b.clBinding.performClick()
         val intent = shadowOf(centre.get()).nextStartedActivity

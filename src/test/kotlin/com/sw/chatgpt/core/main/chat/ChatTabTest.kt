@@ -171,12 +171,15 @@ class ChatTabTest {
         while (!chat.adapter.data[2].speaking) shadowOf(Looper.getMainLooper()).runOneTask()
         row(chat, 2, R.id.svga_ai_speech).performClick()
         assertTrue(!chat.adapter.data[2].speaking)
-        // rating
+        // rating: the rated row shows it at once, the row above stays as it was
+        val above = (row(chat, 1, R.id.tv_satisfaction) as TextView).text.toString()
         row(chat, 2, R.id.tv_satisfaction).performClick()
         waitFor(Duration.ofMillis(50)) { dialog(chat, "ChatAnswerFeedbackDialog") != null }
         dialog(chat, "ChatAnswerFeedbackDialog")!!.requireView().findViewById<EditText>(R.id.et_content)!!.setText("不够详细")
         confirm(chat, "ChatAnswerFeedbackDialog")
         waitFor(Duration.ofMillis(50)) { chat.adapter.data[2].satisfactionStatus == 2 }
+        assertEquals("已评价", (row(chat, 2, R.id.tv_satisfaction) as TextView).text.toString())
+        assertEquals(above, (row(chat, 1, R.id.tv_satisfaction) as TextView).text.toString())
         // a guest is asked to log in before collecting
         SpUser.saveUserInfo(UserInfoEntity(account.wxId, "游客", "", "", 3, 0, 1, "", 3, account.userId))
         popup(chat, 1, "收藏")

@@ -189,7 +189,7 @@ class ChatListenerHelper constructor(var fragment: ChatFragment, var adapter: Ch
                             .setListener(object : SingleParameterListener<String> {
                                 override fun onConfirm(item: String) {
                                     (adapter.data[position] as ChatAIInfoBean).satisfactionStatus = 2
-                                    adapter.notifyItemChanged(position)
+                                    adapter.notifyItemChanged(position + adapter.headerLayoutCount)
                                 }
                             })
                     )
