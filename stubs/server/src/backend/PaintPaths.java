@@ -1,8 +1,9 @@
-// Stands in for the back end's drawing paths: styles and prompt words from the catalogue, drawing
-// tasks (text to picture, picture to picture, the painter chat's) that finish after the polls the
-// screens make, their records, and the picture: a plain placeholder PNG made here.
+// Stands in for the back end's drawing paths: styles, prompt words and painters from the catalogue,
+// drawing tasks (text to picture, picture to picture, the painter chat's) that finish after the
+// polls the screens make, their records, and the picture: a plain placeholder PNG made here.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
@@ -58,6 +59,17 @@ public class PaintPaths {
         // the upload is taken as passed; its picture is the placeholder
         server.add("chat/verifyImg", call -> call.account == null ? fail(-1, "请先登录")
                 : body(Map.of("imgUrl", server.url() + "paint/image.png?id=upload")));
+
+        // the painting plaza's painters, each with the placeholder picture
+        server.add("chat/getDrawAssists", call -> {
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : server.catalogue.getAsJsonArray("painters")) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.addProperty("imgUrl", server.url() + "paint/image.png?id=painter" + p.get("id").getAsInt());
+                list.add(p);
+            }
+            return body(Map.of("list", list));
+        });
 
         server.add("chat/tencentAiDraw", call -> draw(server, call, draws, words));
         server.add("chat/tencentImgToImg", call -> draw(server, call, imgs, words));

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -18,7 +19,7 @@ import com.silas.toast.ToastUtil
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.utils.SPUtils
 import com.sw.chatgpt.R
-import com.sw.chatgpt.core.main.assistant.bean.DrawAssistantBean
+import com.sw.chatgpt.core.main.MainActivity
 import com.sw.chatgpt.core.paint.bean.PaintBean
 import com.sw.chatgpt.core.paint.chat.PaintChatActivity
 import com.sw.chatgpt.core.paint.chat.PhotoViewActivity
@@ -27,7 +28,9 @@ import com.sw.chatgpt.core.paint.paint.PaintDescActivity
 import com.sw.chatgpt.core.paint.paint.PaintRecordActivity
 import com.sw.chatgpt.core.paint.paint.PaintResultActivity
 import com.sw.chatgpt.core.paint.paint.fragment.PaintRecordListFragment
+import com.sw.chatgpt.core.paint.plaza.PaintPlazaActivity
 import com.sw.chatgpt.core.vest.subscription.SubscriptionVestActivity
+import com.sw.chatgpt.core.vest.tabone.TabOneFragment
 import com.sw.chatgpt.testing.Backend
 import com.sw.chatgpt.testing.waitFor
 import java.io.ByteArrayInputStream
@@ -202,17 +205,23 @@ class PaintTest {
     }
 
     @Test
-    fun thePainterDrawsAPromptAndABannedOneBreaksItsBrush() {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PaintChatActivity.start(host, DrawAssistantBean.Item().apply { id = 7; relation = "画家"; memory = """{"q":"你会画画吗","a":"说出画面，我来画"}""" })
-        val chat = started(host, PaintChatActivity::class.java)
+    fun aPainterFromTheHomeTabsPlazaDrawsAPromptAndABannedOneBreaksItsBrush() {
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { start.supportFragmentManager.fragments.any { it is TabOneFragment && it.isResumed } }
+        (start.supportFragmentManager.fragments.first { it is TabOneFragment } as TabOneFragment).binding.ivPaint.performClick()
+        val plaza = started(start, PaintPlazaActivity::class.java)
+        val painters = plaza.findViewById<ViewGroup>(R.id.fl_content)!!.getChildAt(0) as RecyclerView
+        assertEquals(listOf("水墨画家", "漫画师"), (0..1).map { holder(painters, it).findViewById<TextView>(R.id.tv_portrait_relation)!!.text.toString() })
+        holder(painters, 1).performClick()
+        val chat = started(plaza, PaintChatActivity::class.java)
+        assertEquals(102, chat.bean!!.id)
         val main = chat.binding.chatMain
         waitFor { chat.adapter.data.size == 2 }
         fun painter(): String {
             waitFor { chat.adapter.itemCount == chat.adapter.data.size }
             return holder(main.rvChatList, chat.adapter.data.size - 1).findViewById<TextView>(R.id.tv_paint_chat_ai)!!.text.toString()
         }
-        assertEquals("说出画面，我来画", painter())
+        assertEquals("当然，告诉我想画的人物和场景吧。", painter())
         fun send(prompt: String) {
             Thread.sleep(500) // the send button drops a click that comes within 500 ms of the last
             main.etChatInfo.setText(prompt)

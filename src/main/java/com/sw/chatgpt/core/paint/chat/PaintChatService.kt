@@ -4,6 +4,7 @@ import com.sw.basiclib.http.BodyResult
 import com.sw.basiclib.http.NoBodyResult
 import com.sw.chatgpt.bean.CountLimitBean
 import com.sw.chatgpt.bean.ViolationInfoBean
+import com.sw.chatgpt.core.main.assistant.bean.DrawAssistantBean
 import com.sw.chatgpt.core.main.bean.InviteUserBean
 import com.sw.chatgpt.core.paint.bean.CharacterPaintResultBean
 import com.sw.chatgpt.core.paint.bean.PaintDrawIdBean
@@ -20,6 +21,11 @@ import retrofit2.http.POST
  */
 interface PaintChatService {
 
+    /**
+     * 绘画助手列表
+     */
+    @POST("chat/getDrawAssists")
+    suspend fun getDrawAssists(@Header("token") token: String): BodyResult<DrawAssistantBean>
 
     /**
      * 拿到图片任务id

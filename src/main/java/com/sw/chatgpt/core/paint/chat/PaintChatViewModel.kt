@@ -7,6 +7,7 @@ import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.event.base.EventBusHelper
+import com.sw.chatgpt.core.main.assistant.bean.DrawAssistantBean
 import com.sw.chatgpt.core.paint.bean.CharacterPaintResultBean
 import com.sw.chatgpt.data.AiInfoDatabase
 import com.sw.chatgpt.data.bean.PaintChatAIInfoBean
@@ -26,6 +27,13 @@ class PaintChatViewModel : BaseViewModel() {
     /** A sent prompt: the user's row and the painter's row drawing it. */
     val sendPaintResult = MutableLiveData<Pair<PaintChatAIInfoBean, PaintChatAIInfoBean>>()
     val getTencentAiDrawInfoResult = MutableLiveData<CharacterPaintResultBean?>()
+    val getDrawAssistsResult = MutableLiveData<DrawAssistantBean>()
+
+    /** The painters of the painting plaza. */
+    fun getDrawAssists() {
+        launchOnlyResultBody({ RetrofitUtils.getService(PaintChatService::class.java).getDrawAssists(SpUser.getToken()) },
+            { getDrawAssistsResult.value = it }, isShowDialog = false)
+    }
 
     private fun db(context: Context) = AiInfoDatabase.getInstance(context)
 

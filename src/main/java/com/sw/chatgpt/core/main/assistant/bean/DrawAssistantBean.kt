@@ -6,6 +6,7 @@ import java.io.Serializable
  * The painter assistants; an Item is handed to PaintChatActivity as its portrait.
  */
 class DrawAssistantBean {
+    var list: MutableList<Item>? = null
 
     class Item : Serializable {
         var id: Int = 0
