@@ -11,6 +11,7 @@ import com.sw.chatgpt.core.main.MainActivity
 import com.sw.chatgpt.core.main.create.CreateListFragment
 import com.sw.chatgpt.core.main.create.adapter.CreateAdapter
 import com.sw.chatgpt.core.main.create.bean.CreateItem
+import com.sw.chatgpt.core.paint.plaza.PaintPlazaActivity
 import com.sw.chatgpt.core.vest.create.CreateVestFragment
 import com.sw.chatgpt.testing.Backend
 import com.sw.chatgpt.testing.waitFor
@@ -41,7 +42,7 @@ class CreateTabTest {
 
         // each type's page shows its templates; a tap opens the template's form
         val expected = listOf(listOf("短视频灵感", "短视频脚本", "新媒体文章", "文章改写"),
-            listOf("学生作文", "考研必备", "文章总结", "文章概况"), listOf("为你写诗", "脱口秀", "情感树洞", "心动攻略"))
+            listOf("学生作文", "考研必备", "文章总结", "文章概况"), listOf("为你写诗", "脱口秀", "情感树洞", "心动攻略", "AI绘画"))
         for (i in 0 until 3) {
             tabs.getTabAt(i)!!.select()
             lateinit var page: CreateListFragment
@@ -58,6 +59,10 @@ class CreateTabTest {
             val opened = shadowOf(main).nextStartedActivity
             assertEquals(CreateDetailActivity::class.java.name, opened.component!!.className)
             assertEquals(expected[i][1], (opened.getSerializableExtra("key_create_item") as CreateItem).title)
+            if (i == 2) { // AI绘画 opens the painting plaza
+                rv.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+                assertEquals(PaintPlazaActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+            }
         }
 
         create.binding.tvCreateMy.performClick()

@@ -93,7 +93,7 @@ class SearchActivityTest {
         // oppo drops the hot word 论文, and the assistants 梦境解析 and 论文助手
         waitFor { titles(screen.binding.rvHot) == listOf("周报", "文章", "学习") }
         search(screen, "")
-        waitFor { titles(rv).size == 2 + 12 + 5 }
+        waitFor { titles(rv).size == 2 + 13 + 5 }
         assertFalse(SearchPaths.lastQuery.has("title"))
         assertEquals(listOf("英文老师", "学习计划"), titles(rv).take(2))
         tap(rv, 0)
