@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.sw.chatgpt.R
 import com.sw.chatgpt.core.subscription.bean.RandomImgBean
 import com.sw.chatgpt.view.marquee.MyMarqueeView
 
@@ -22,6 +23,7 @@ object MarqueeHelper {
             row.orientation = LinearLayout.HORIZONTAL
             row.gravity = Gravity.CENTER_VERTICAL
             val avatar = ImageView(marquee.context)
+            avatar.setBackgroundResource(R.color.gray_999999)
             row.addView(avatar, LinearLayout.LayoutParams(size, size))
             ImageUtils.loadRound(avatar, url)
             val text = TextView(marquee.context)

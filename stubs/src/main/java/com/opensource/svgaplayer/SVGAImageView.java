@@ -1,9 +1,13 @@
-// Stand-in for SVGAPlayer-Android's SVGAImageView: an ImageView that shows the parsed asset and
-// calls back as the player would, one loop a second. Like the real view it takes the layout
+// Stand-in for SVGAPlayer-Android's SVGAImageView: an ImageView that shows the parsed asset, with
+// its content description written over it as the app's placeholder pictures have, and calls back
+// as the player would, one loop a second. Like the real view it takes the layout
 // attributes source (an asset name) and autoPlay (default true).
 package com.opensource.svgaplayer;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -14,6 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class SVGAImageView extends AppCompatImageView {
     private static final long LOOP_MILLIS = 1000L;
 
+    private final Paint wordPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable loopEnd = this::onLoopEnd;
     private int loops;
@@ -114,6 +119,18 @@ public class SVGAImageView extends AppCompatImageView {
             callback.onRepeat();
         }
         handler.postDelayed(loopEnd, LOOP_MILLIS);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        CharSequence word = getContentDescription();
+        if (word != null && word.length() > 0) {
+            wordPaint.setColor(Color.BLACK);
+            wordPaint.setTextAlign(Paint.Align.CENTER);
+            wordPaint.setTextSize(Math.min(12 * getResources().getDisplayMetrics().scaledDensity, getWidth() / (float) word.length()));
+            canvas.drawText(word, 0, word.length(), getWidth() / 2f, (getHeight() - wordPaint.descent() - wordPaint.ascent()) / 2f, wordPaint);
+        }
     }
 
     @Override

@@ -1,18 +1,13 @@
 package com.sw.chatgpt.core.paint.chat.helper
 
-import android.Manifest
-import android.content.Intent
 import android.view.View
-import com.baidu.ocr.ui.camera.CameraActivity
 import com.silas.toast.ToastUtil
-import com.sw.chatgpt.MyApplication
+import com.sw.chatgpt.core.main.chat.helper.scanText
 import com.sw.chatgpt.core.paint.chat.PaintChatActivity
 import com.sw.chatgpt.core.paint.chat.PhotoViewActivity
 import com.sw.chatgpt.core.paint.chat.adapter.PaintChatAdapter
 import com.sw.chatgpt.core.portrait.bean.PortraitItemBean
 import com.sw.chatgpt.listener.OnFastClickListener
-import com.sw.chatgpt.util.FileUtil
-import com.sw.chatgpt.util.PermissionUtil
 
 /**
  * 画家助手页面的点击：发送描述、拍照识字、点图看大图
@@ -41,12 +36,7 @@ class PaintChatListenerHelper(
         })
         chatMain.ivChatScan.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                if (PermissionUtil().checkPermission(activity, Manifest.permission.CAMERA, "使用文字识别功能需要相机权限")) {
-                    val intent = Intent(activity, CameraActivity::class.java)
-                    intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH, FileUtil.getSaveFile(MyApplication.getInstance()).absolutePath)
-                    intent.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_GENERAL)
-                    activity.startActivityForResult(intent, activity.REQUEST_CODE_GENERAL_BASIC)
-                }
+                scanText(activity, activity.REQUEST_CODE_GENERAL_BASIC)
             }
         })
         adapter.setOnItemChildClickListener { _, _, position ->
