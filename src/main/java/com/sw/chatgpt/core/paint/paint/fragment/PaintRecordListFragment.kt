@@ -111,13 +111,13 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
             // page is shared by both adapters, but only the one matching type is attached and
             // loads, so it tracks a single list.
             page++
-            viewModel.getPaintRecord(page, pageSize)
             isLoadMore = true
+            viewModel.getPaintRecord(page, pageSize)
         }
         picturePaintRecordAdapter.loadMoreModule.setOnLoadMoreListener {
             page++
-            viewModel.getUserTencentImgToImgList(page, pageSize)
             isLoadMore = true
+            viewModel.getUserTencentImgToImgList(page, pageSize)
         }
         characterPaintRecordAdapter.setOnItemClickListener { adapter, _, position ->
             if (characterPaintRecordAdapter.data[position].status == 3) {
@@ -169,8 +169,7 @@ class PaintRecordListFragment : BaseMvvmFragment<FragmentPaintRecordListBinding,
             }
             if (it.size > 0) {
                 // isLoadMore decides between appending and replacing. The load-more listener sets
-                // it only after starting the request, so this relies on the result being delivered
-                // later on the main thread.
+                // it before starting the request, as a quick answer can come back at once.
                 if (isLoadMore) {
                     characterPaintRecordAdapter.addData(it)
                     isLoadMore = false
