@@ -88,11 +88,12 @@ class PaintChatViewModel : BaseViewModel() {
             getTencentAiDrawInfoResult.value = null
         }, {}, false)
     }
+}
 
-    private fun getLimitCount() {
-        launchOnlyResultBody({ RetrofitUtils.getService(PaintChatService::class.java).getLimitCount(SpUser.getToken()) }, {
-            SpUser.drawLimit = it.drawLimit
-            EventBusHelper.post(LimitCountEvent())
-        }, {}, {}, false)
-    }
+/** 绘画次数变化后刷新本地次数 (after a drawing, here and on the painting screen) */
+internal fun BaseViewModel.getLimitCount() {
+    launchOnlyResultBody({ RetrofitUtils.getService(PaintChatService::class.java).getLimitCount(SpUser.getToken()) }, {
+        SpUser.drawLimit = it.drawLimit
+        EventBusHelper.post(LimitCountEvent())
+    }, {}, {}, false)
 }

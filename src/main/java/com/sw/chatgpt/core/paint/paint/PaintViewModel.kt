@@ -5,14 +5,12 @@ import com.google.gson.Gson
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
-import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.chatgpt.core.paint.bean.CharacterPaintBean
 import com.sw.chatgpt.core.paint.bean.PaintDescBean
 import com.sw.chatgpt.core.paint.bean.PaintHotBean
 import com.sw.chatgpt.core.paint.bean.PaintStyleBean
 import com.sw.chatgpt.core.paint.bean.PicturePaintBean
-import com.sw.chatgpt.core.paint.chat.PaintChatService
-import com.sw.chatgpt.event.LimitCountEvent
+import com.sw.chatgpt.core.paint.chat.getLimitCount
 import com.sw.chatgpt.http.RetrofitUtils
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
@@ -108,13 +106,5 @@ class PaintViewModel : BaseViewModel() {
             drawResult.value = it.id
             getLimitCount()
         })
-    }
-
-    /** 绘画次数变化后刷新本地次数 */
-    private fun getLimitCount() {
-        launchOnlyResultBody({ RetrofitUtils.getService(PaintChatService::class.java).getLimitCount(SpUser.getToken()) }, {
-            SpUser.drawLimit = it.drawLimit
-            EventBusHelper.post(LimitCountEvent())
-        }, {}, {}, false)
     }
 }
