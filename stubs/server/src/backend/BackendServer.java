@@ -17,11 +17,13 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 
 /**
  * Paths are kept in a map, path (as after the base URL, e.g. "chat/login") to handler. Each
@@ -105,6 +107,17 @@ public class BackendServer {
 
     public void add(String path, Handler handler) {
         paths.put(path, handler);
+    }
+
+    /** Copies of the catalogue's entries under key, each given its addresses by fill. */
+    public List<Object> entries(String key, Consumer<JsonObject> fill) {
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : catalogue.getAsJsonArray(key)) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            fill.accept(p);
+            list.add(p);
+        }
+        return list;
     }
 
     public static Map<String, Object> body(Object body) {

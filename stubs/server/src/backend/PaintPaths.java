@@ -3,7 +3,6 @@
 // polls the screens make, their records, and the picture: a plain placeholder PNG made here.
 package backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
@@ -61,15 +60,8 @@ public class PaintPaths {
                 : body(Map.of("imgUrl", server.url() + "paint/image.png?id=upload")));
 
         // the painting plaza's painters, each with the placeholder picture
-        server.add("chat/getDrawAssists", call -> {
-            List<Object> list = new ArrayList<>();
-            for (JsonElement e : server.catalogue.getAsJsonArray("painters")) {
-                JsonObject p = e.getAsJsonObject().deepCopy();
-                p.addProperty("imgUrl", server.url() + "paint/image.png?id=painter" + p.get("id").getAsInt());
-                list.add(p);
-            }
-            return body(Map.of("list", list));
-        });
+        server.add("chat/getDrawAssists", call -> body(Map.of("list", server.entries("painters",
+                p -> p.addProperty("imgUrl", server.url() + "paint/image.png?id=painter" + p.get("id").getAsInt())))));
 
         server.add("chat/tencentAiDraw", call -> draw(server, call, draws, words));
         server.add("chat/tencentImgToImg", call -> draw(server, call, imgs, words));

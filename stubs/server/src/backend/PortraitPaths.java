@@ -4,13 +4,9 @@
 // done from the next one; every portrait's video is one small zip of placeholder clips.
 package backend;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -86,13 +82,10 @@ public class PortraitPaths {
             if (call.account == null) {
                 return fail(-1, "请先登录");
             }
-            List<Object> list = new ArrayList<>();
-            for (JsonElement e : server.catalogue.getAsJsonArray("portraits")) {
-                JsonObject p = e.getAsJsonObject().deepCopy();
+            List<Object> list = server.entries("portraits", p -> {
                 p.addProperty("imgUrl", server.url() + IMG + "?id=" + p.get("id").getAsInt());
                 p.addProperty("videoUrl", server.url() + VIDEO);
-                list.add(p);
-            }
+            });
             for (Portrait p : mine(call.account)) {
                 if (!p.videoUrl.isEmpty()) {
                     list.add(p);
