@@ -20,6 +20,8 @@ public class TfPaths {
     public static final String TF_CHANNEL = "oppo_tf";
     /** Result code of app/bindOppoNoAdId (1 = bound; -1 asks the app to retry). */
     public static volatile int bindOppoCode = 1;
+    /** Whether a successful app/bindOppoNoAdId answers without a body. */
+    public static volatile boolean bindOppoNoBody = false;
     /** Bodies received, by path. */
     public static final Map<String, List<JsonObject>> received = new ConcurrentHashMap<>();
 
@@ -28,6 +30,9 @@ public class TfPaths {
             record("app/bindOppoNoAdId", call);
             if (bindOppoCode != 1) {
                 return fail(bindOppoCode, "稍后重试");
+            }
+            if (bindOppoNoBody) {
+                return ok();
             }
             Map<String, Object> bean = new HashMap<>();
             bean.put("channel", TF_CHANNEL);

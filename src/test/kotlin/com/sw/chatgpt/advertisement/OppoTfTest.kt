@@ -15,6 +15,7 @@ import com.sw.chatgpt.testing.Backend
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,7 @@ class OppoTfTest {
         MMKV.initialize(app)
         TfPaths.register(Backend.start())
         TfPaths.received.clear()
+        TfPaths.bindOppoNoBody = false
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
         info.metaData = (info.metaData ?: Bundle()).apply { putString("UMENG_CHANNEL", "oppo") }
         ChannelHelper.init(app)
@@ -67,6 +69,16 @@ class OppoTfTest {
         AppStoreTfHelper.bindPlatform(app)
         idleUntil(300)
         assertEquals(3, sent("app/bindOppoNoAdId"))
+    }
+
+    @Test
+    fun aBindAnsweredWithoutABodyStillBinds() {
+        TfPaths.bindOppoNoBody = true
+        AppStoreTfHelper.bindPlatform(app)
+        idleUntil(10000) { SpOppoTf.isBind() }
+        idleUntil(300)
+        assertTrue(SpOppoTf.isBind())
+        assertEquals("", SPUtils.get("APP_STORE_TF_CHANNEL", ""))
     }
 
     @Test

@@ -130,13 +130,13 @@ public class OppoTfHelper {
 
                     @Override
                     public void onResponse(BodyResult<AppStoreTfBean> response, int i) {
-                        KLog.e("kai==fuck==" + response.toString());
+                        KLog.e("kai==fuck==" + response);
                         if (response != null && response.getResultCode() == 1) {
                             // The bind flag is saved before the body is read. A success with a
                             // null body still marks the device as bound.
                             SpOppoTf.saveBind();
 
-                            String channel = response.getResultBody().getChannel();
+                            String channel = response.getResultBody() == null ? null : response.getResultBody().getChannel();
                             // The server-side channel is stored only when it differs from the
                             // local build channel. Otherwise SpAppStoreTf keeps its earlier value.
                             if (!TextUtils.isEmpty(channel) && !TextUtils.equals(channel, ChannelHelper.getChannel())) {
@@ -214,7 +214,7 @@ public class OppoTfHelper {
 
                     @Override
                     public void onResponse(BodyResult response, int i) {
-                        KLog.e("kai==fuck==" + response.toString());
+                        KLog.e("kai==fuck==" + response);
                         if (response != null && response.getResultCode() == -1) {
 
                             reportRewardCpmInfo(map, retry - 1);
@@ -278,7 +278,7 @@ public class OppoTfHelper {
 
                     @Override
                     public void onResponse(BodyResult response, int i) {
-                        KLog.e("kai==fuck==" + response.toString());
+                        KLog.e("kai==fuck==" + response);
                         if (response != null) {
                             // a "duplicate request" reply is retried after a short delay
                             if (response.getResultCode() == -1 || TextUtils.equals(response.getResultMsg(), "请勿重复请求")) {
@@ -361,7 +361,7 @@ public class OppoTfHelper {
 
                     @Override
                     public void onResponse(BodyResult response, int i) {
-                        KLog.e("kai==fuck==" + response.toString());
+                        KLog.e("kai==fuck==" + response);
                         // Success here is result code 0. The bind and cpm endpoints in this class
                         // treat 1 as success and -1 as retryable.
                         if (response != null && response.getResultCode() == 0) {

@@ -127,13 +127,13 @@ public class VivoTfHelper {
 
                     @Override
                     public void onResponse(BodyResult<AppStoreTfBean> response, int i) {
-                        KLog.e("kai==fuck==" + response.toString());
+                        KLog.e("kai==fuck==" + response);
                         if (response != null && response.getResultCode() == 1) {
                             // The bind is marked done before the body is read. The channel is then
                             // stored only if it differs from the local one.
                             SpVivoTf.saveBind();
 
-                            String channel = response.getResultBody().getChannel();
+                            String channel = response.getResultBody() == null ? null : response.getResultBody().getChannel();
                             if (!TextUtils.isEmpty(channel) && !TextUtils.equals(channel, ChannelHelper.getChannel())) {
                                 SpAppStoreTf.saveAppStoreTfChannel(channel);
                             }
@@ -206,7 +206,7 @@ public class VivoTfHelper {
 
                     @Override
                     public void onResponse(BodyResult response, int i) {
-                        KLog.e("kai==fuck==" + response.toString());
+                        KLog.e("kai==fuck==" + response);
                         if (response != null && response.getResultCode() == -1) {
 
                             reportRewardCpmInfo(map, retry - 1);
@@ -271,7 +271,7 @@ public class VivoTfHelper {
 
                     @Override
                     public void onResponse(BodyResult response, int i) {
-                        KLog.e("kai==fuck==" + response.toString());
+                        KLog.e("kai==fuck==" + response);
                         if (response != null) {
                             // a "duplicate request" reply is retried after a short delay
                             if (response.getResultCode() == -1 || TextUtils.equals(response.getResultMsg(), "请勿重复请求")) {
@@ -307,7 +307,7 @@ public class VivoTfHelper {
 
                         @Override
                         public void onResponse(BodyResult response, int i) {
-                            KLog.e("kai==fuck==" + response.toString());
+                            KLog.e("kai==fuck==" + response);
                             // Success is code 1 here, while the OPPO retention call expects 0.
                             // There is no retry, so a failed call waits until the next time this
                             // is called.
