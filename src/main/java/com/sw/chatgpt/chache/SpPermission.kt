@@ -13,6 +13,7 @@ object SpPermission {
     private const val PERMISSION_RECORD_AUDIO = "PERMISSION_RECORD_AUDIO"
     private const val PERMISSION_CAMERA = "PERMISSION_CAMERA"
     private const val PERMISSION_STORAGE = "PERMISSION_STORAGE"
+    private const val PERMISSION_WRITE_STORAGE = "PERMISSION_WRITE_STORAGE"
     private const val IS_SHOW_ORIGIN_LOCATION_PERMISSION =
         "IS_SHOW_ORIGIN_LOCATION_PERMISSION"
 
@@ -63,6 +64,14 @@ object SpPermission {
 
     fun isShowPermissionStorage(): Boolean {
         return SPUtils.get(PERMISSION_STORAGE, false) as Boolean
+    }
+
+    fun saveShowPermissionWriteStorage(show: Boolean) {
+        SPUtils.put(PERMISSION_WRITE_STORAGE, show)
+    }
+
+    fun isShowPermissionWriteStorage(): Boolean {
+        return SPUtils.get(PERMISSION_WRITE_STORAGE, false) as Boolean
     }
 
     /**

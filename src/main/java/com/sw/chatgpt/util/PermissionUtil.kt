@@ -124,8 +124,7 @@ class PermissionUtil {
                         return false
                     }
                 }
-                // Read and write storage share one stored flag, so asking for either one marks
-                // both as already prompted.
+                // Read and write storage each keep their own stored flag.
                 Manifest.permission.READ_EXTERNAL_STORAGE -> {
                     //如果用户第一次拒绝了授权，第二次请求就不会再弹出授权提示框了，用户需要手动去授权或者弹出我们自己的解释
 
@@ -172,13 +171,13 @@ class PermissionUtil {
                 }
                 Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
                     //如果用户第一次拒绝了授权，第二次请求就不会再弹出授权提示框了，用户需要手动去授权或者弹出我们自己的解释
-                    if (!SpPermission.isShowPermissionStorage()) {
+                    if (!SpPermission.isShowPermissionWriteStorage()) {
                         ActivityCompat.requestPermissions(
                             activity,
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                             REQUEST_WRITE_EXTERNAL_STORAGE_CODE
                         )
-                        SpPermission.saveShowPermissionStorage(true)
+                        SpPermission.saveShowPermissionWriteStorage(true)
                         // Also records the prompt in the update library's own store, and this
                         // happens only on the write branch, not the read branch.
                         SpUpdatePermission.saveShowPermissionStorage()
