@@ -229,6 +229,7 @@ public class MyApplication extends BaseApplication {
                 break;
             case "com.gyb.aizndmx":
                 ConfigManager.app = APP.AIIntelligentBigModel;
+                AdConfigManager.app = APP.AIIntelligentBigModel;
                 break;
             case "com.sw.app247":
                 ConfigManager.app = APP.AskAI;

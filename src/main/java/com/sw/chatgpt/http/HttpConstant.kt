@@ -75,7 +75,7 @@ object HttpConstant {
      * 首页显示的广告
      */
     const val SHOW_AD: String = "${URL_CHAT}getChatConfig"
-    const val BASE_EMERGENT_URL: String = "http://app.backup-host.example/miniapp/"
+    const val BASE_EMERGENT_URL: String = "https://app.backup-host.example/miniapp/"
 
     /**
      * 获取聊天工具

@@ -49,7 +49,7 @@ public class MyVideoViewNew extends CardView {
         super(context, attrs, defStyleAttr);
         videoView = new VideoView(context);
         svgaImageView = new SVGAImageView(context);
-        progress = new ProgressBar(context,attrs);
+        progress = new ProgressBar(context,attrs,android.R.attr.progressBarStyleHorizontal);
         progress.setBackgroundResource(R.color.gray_999999);
 
         videoView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT));
