@@ -6,10 +6,9 @@ import java.util.Date
 
 object SpGetFree {
     /**
-     * The key embeds today's date once, when the object first loads; a process kept running past
-     * midnight keeps counting under the old day's key.
+     * The key embeds today's date, read on each use, so the count starts again each day.
      */
-    private var AD_FREE_NUM = "AD_FREE_NUM" + DateUtil.format("yyyyMMdd", Date())
+    private val AD_FREE_NUM get() = "AD_FREE_NUM" + DateUtil.format("yyyyMMdd", Date())
     /**
      * Unlike the ad count, this key has no date, so the invite count never resets by day.
      */

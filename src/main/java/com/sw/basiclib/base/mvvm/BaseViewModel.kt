@@ -11,6 +11,7 @@ import com.sw.basiclib.http.ExceptionHandle
 import com.sw.basiclib.http.NoBodyResult
 import com.sw.basiclib.http.NoDataResult
 import com.sw.basiclib.http.ResponseThrowable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -71,6 +72,7 @@ open class BaseViewModel : ViewModel() {
                     throw ResponseThrowable(result.code, result.message)
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // ExceptionHandle converts every failure into a ResponseThrowable, so error
                 // callbacks see one type no matter where the failure happened.
                 val apiException = ExceptionHandle.handleException(e)
@@ -114,6 +116,7 @@ open class BaseViewModel : ViewModel() {
                     throw ResponseThrowable(result.code, result.message)
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 val apiException = ExceptionHandle.handleException(e)
                 error(apiException)
             } finally {
@@ -158,6 +161,7 @@ open class BaseViewModel : ViewModel() {
                     throw ResponseThrowable(result.code, result.message)
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 val apiException = ExceptionHandle.handleException(e)
                 error(apiException)
             } finally {
@@ -197,6 +201,7 @@ open class BaseViewModel : ViewModel() {
                     throw ResponseThrowable(result.code, result.message)
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 val apiException = ExceptionHandle.handleException(e)
                 error(apiException)
             } finally {
@@ -234,6 +239,7 @@ open class BaseViewModel : ViewModel() {
                     throw ResponseThrowable(result.code, result.message)
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 val apiException = ExceptionHandle.handleException(e)
                 error(apiException)
             } finally {
@@ -269,6 +275,7 @@ open class BaseViewModel : ViewModel() {
                 // block runs before success, so an exception from either one ends in error.
                 success(block())
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 val apiException = ExceptionHandle.handleException(e)
                 error(apiException)
             } finally {
