@@ -30,6 +30,7 @@ import com.sw.chatgpt.util.WordUtil
 import com.sw.chatgpt.util.WordsTypeUtil
 import com.sw.chatgpt.util.sensitive.SensitiveWordUtil
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -51,6 +52,7 @@ class CreateViewModel : BaseViewModel() {
                 try {
                     val response: Response = ModuleUtils.client.newCall(request).execute()
                     if (response.code != 200) {
+                        response.close()
                         Thread.sleep(500)
                         continue
                     }
@@ -100,6 +102,7 @@ class CreateViewModel : BaseViewModel() {
                 try {
                     val response: Response = ModuleUtils.client.newCall(request).execute()
                     if (response.code != 200) {
+                        response.close()
                         Thread.sleep(500)
                         continue
                     }
@@ -136,6 +139,7 @@ class CreateViewModel : BaseViewModel() {
                 try {
                     val response: Response = ModuleUtils.client.newCall(request).execute()
                     if (response.code != 200) {
+                        response.close()
                         Thread.sleep(500)
                         continue
                     }
@@ -372,7 +376,7 @@ class CreateViewModel : BaseViewModel() {
                     .addHeader("token", SpUser.getToken())
                     .post(requestBody).build()
 
-            val strList: MutableList<String?> = ArrayList()
+            val strList: MutableList<String?> = CopyOnWriteArrayList()
             val endStreamTextBean = StreamTextBean()
             // A new client with two-minute timeouts is built on each call, since a streamed answer
             // can take a long time between events.
@@ -381,8 +385,9 @@ class CreateViewModel : BaseViewModel() {
                     .readTimeout(2, TimeUnit.MINUTES).writeTimeout(2, TimeUnit.MINUTES)
                     .addInterceptor(DnsInterceptor()).build()
             )
-            // onClosed and onFailure only set isStop. The typing thread finishes on its own after
-            // draining the queue, so a failure before any event has no thread to report it.
+            // onClosed and onFailure set isStop. The typing thread finishes on its own after
+            // draining the queue; a failure before any event, with no thread to report it, posts a
+            // null final result itself.
             factory.newEventSource(request3, object : EventSourceListener() {
                 override fun onClosed(eventSource: EventSource) {
                     //关闭
@@ -399,9 +404,6 @@ class CreateViewModel : BaseViewModel() {
                     //返回
                     KLog.e("Error - onEvent:$data")
                     val responseBody = Gson().fromJson(data, StreamTextBean::class.java)
-                    if (responseBody.end) {
-                        isStop = true
-                    }
                     if (responseBody.start) {
                         sendStreamStartResult.postValue(responseBody)
                     }
@@ -548,6 +550,11 @@ class CreateViewModel : BaseViewModel() {
                             }
                         }
                     }
+                    // Set only after the last phrase is queued, so the typing thread cannot find
+                    // the queue empty and post the final result without it.
+                    if (responseBody.end) {
+                        isStop = true
+                    }
                 }
 
                 override fun onFailure(
@@ -557,6 +564,10 @@ class CreateViewModel : BaseViewModel() {
                 ) {
                     //失败
                     isStop = true
+                    // Before any event there is no typing thread: a null final result shows the error
+                    if (!isStart) {
+                        sendStreamFinalResult.postValue(null)
+                    }
                 }
             })
         } catch (e: Exception) {
