@@ -296,12 +296,12 @@ class CreateDetailContentHelper(var context: Context, var viewGroup: LinearLayou
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                             var inputStr = s
                             // The text is trimmed before it is parsed, so surrounding spaces do
-                            // not block the check. A value that does not fit in an Int, such as a
-                            // very long run of digits, still throws.
+                            // not block the check. A value that does not parse as an Int, such as a
+                            // very long run of digits, counts as above the cap.
                             if (!TextUtils.isEmpty(inputStr?.trim()) && bean.list[i].wordCount > 0) {
                                 // Any value above wordCount is replaced by wordCount itself. For
                                 // example, typing 150 with a cap of 100 leaves "100".
-                                if ((inputStr.toString().trim().toInt()) > (bean.list[i].wordCount)) {
+                                if ((inputStr.toString().trim().toIntOrNull() ?: Int.MAX_VALUE) > (bean.list[i].wordCount)) {
                                     inputStr = bean.list[i].wordCount.toString()
                                     etInput.setText(inputStr)
                                     etInput.setSelection(inputStr.length)
@@ -576,14 +576,14 @@ class CreateDetailContentHelper(var context: Context, var viewGroup: LinearLayou
 
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                             var inputStr = s
-                            // Here the text is not trimmed before parsing, so a value with spaces
-                            // throws NumberFormatException.
-                            if (!TextUtils.isEmpty(inputStr) && bean.list[i].wordCount > 0) {
+                            // The text is trimmed before parsing, as in initView, and a value
+                            // that does not parse as an Int counts as above the cap.
+                            if (!TextUtils.isEmpty(inputStr?.trim()) && bean.list[i].wordCount > 0) {
                                 if (!TextUtils.isEmpty(inputStr)) {
                                     // A value above wordCount is replaced by wordCount. The
                                     // setText call re-enters this watcher with a value equal to
                                     // the cap, so no further change happens.
-                                    if ((inputStr.toString().toInt()) > (bean.list[i].wordCount)) {
+                                    if ((inputStr.toString().trim().toIntOrNull() ?: Int.MAX_VALUE) > (bean.list[i].wordCount)) {
                                         inputStr = bean.list[i].wordCount.toString()
                                         etInput.setText(inputStr)
                                         etInput.setSelection(inputStr!!.length)
