@@ -106,12 +106,17 @@ class CreateDetailShowActivity : BaseMvvmActivity<ActivityCreateDetailShowBindin
                         CreateFeedbackDialog(articleId, sensitiveWord!!, content!!)
                     )
                 } else {
-                    // Regenerating hides share, copy and collection and clears isCollect, because
-                    // the collected text no longer matches the new output.
+                    // Regenerating hides share, copy and collection and clears isCollect and its
+                    // marks, because the collected text no longer matches the new output. It goes
+                    // back to the plain view, the one the new output is written to.
                     binding.tvCreateShowShare.setVisibility(View.GONE)
                     binding.tvCreateShowCopy.setVisibility(View.GONE)
                     binding.tvCollection.setVisibility(View.GONE)
                     isCollect = false
+                    binding.tvCollection.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                    binding.toolbar.ivSelect2.setImageResource(R.drawable.selector_toolbar_collection)
+                    binding.rtvCreateShowContent.setVisibility(View.GONE)
+                    binding.tvCreateShowContent.setVisibility(View.VISIBLE)
                     viewModel.sendAiCreate(content!!, id)
                     binding.toolbar.ivSelect1.setEnabled(false)
                     binding.toolbar.ivSelect2.setEnabled(false)
