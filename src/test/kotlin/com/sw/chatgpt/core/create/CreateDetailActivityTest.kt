@@ -6,20 +6,24 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import backend.Account
 import backend.CreatePaths
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.cache.user.UserInfoEntity
 import com.sw.chatgpt.R
+import com.sw.chatgpt.core.create.bean.CreateDetailBean
 import com.sw.chatgpt.core.main.create.bean.CreateItem
 import com.sw.chatgpt.core.subscription.dialog.OpenVipDialog
 import com.sw.chatgpt.core.vest.tabone.WordLoader
+import com.sw.chatgpt.http.HttpConstant
 import com.sw.chatgpt.testing.waitFor
 import okhttp3.Request
 import androidx.fragment.app.DialogFragment
 import com.sw.chatgpt.core.subscription.dialog.SeeTomorrowDialog
 import com.sw.chatgpt.testing.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,6 +60,8 @@ class CreateDetailActivityTest {
         assertNull(shadowOf(form).nextStartedActivity)
 
         rows.getChildAt(0).findViewById<EditText>(R.id.et_input)!!.setText("我的妈妈")
+        // a number past an Int's range is capped like any number above the row's limit
+        rows.getChildAt(2).findViewById<EditText>(R.id.et_input)!!.apply { setText("99999999999") }.let { assertEquals("1000", it.text.toString()) }
         Thread.sleep(600)
         form.getBinding().tvCreateStart.performClick()
         val result = shadowOf(form).nextStartedActivity
@@ -78,9 +84,41 @@ class CreateDetailActivityTest {
         waitFor { show.supportFragmentManager.fragments.any { it is OpenVipDialog || it is SeeTomorrowDialog } }
     }
 
-    private fun show(content: String): CreateDetailShowActivity {
+    @Test
+    fun aFailedStreamShowsTheError() {
+        HttpConstant.BASE_URL_STREAM = "http://127.0.0.1:1/"
+        val show = show("作文题目：春天")
+        waitFor { show.getBinding().tvCreateShowContent.text == "哎呀，出错了，重试看看吧" }
+        assertEquals("重新生成", show.getBinding().tvCreateShowRebuild.text)
+    }
+
+    @Test
+    fun aRegeneratedArticleShowsInTheVisibleView() {
+        // id 16 switches to the rich view; regenerating there with no free use left shows the notice
+        me.assistLimit = 1
+        val show = show("作文题目：春天", 16)
+        waitFor { show.getBinding().tvCreateShowRebuild.text == "重新生成" }
+        show.getBinding().tvCreateChangeOutputType.performClick()
+        show.getBinding().tvCreateShowRebuild.performClick()
+        val views = listOf(show.getBinding().tvCreateShowContent, show.getBinding().rtvCreateShowContent)
+        waitFor { views.single { it.visibility == View.VISIBLE }.text.startsWith("您的免费次数已用完") }
+    }
+
+    @Test
+    fun aRestoredNumberPastAnIntIsCapped() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val rows = LinearLayout(screen)
+        val bean = CreateDetailBean().apply {
+            list = listOf(CreateDetailBean.Item().apply { type = 3; title = "字数"; content = "字数"; wordCount = 1000 })
+            defaultList = listOf("", "800")
+        }
+        CreateDetailContentHelper(screen, rows).initDefaultView(bean)
+        rows.getChildAt(0).findViewById<EditText>(R.id.et_input)!!.apply { setText("99999999999") }.let { assertEquals("1000", it.text.toString()) }
+    }
+
+    private fun show(content: String, id: Int = 5): CreateDetailShowActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        CreateDetailShowActivity.start(host, 5, content, "学生作文")
+        CreateDetailShowActivity.start(host, id, content, "学生作文")
         return Robolectric.buildActivity(CreateDetailShowActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 
@@ -102,6 +140,11 @@ class CreateDetailActivityTest {
         assertEquals(article, clip.primaryClip!!.getItemAt(0).text)
         show.getBinding().tvCollection.performClick()
         waitFor { show.getViewModel().addMsgCollectionResult.value == true }
+        assertNotNull(show.getBinding().tvCollection.compoundDrawablesRelative[0])
+        // a regenerated article is not yet collected
+        show.getBinding().tvCreateShowRebuild.performClick()
+        waitFor { show.getBinding().tvCreateShowRebuild.text == "重新生成" }
+        assertNull(show.getBinding().tvCollection.compoundDrawablesRelative[0])
         show.getBinding().tvCreateShowShare.performClick()
         confirm(show, "CreateShareDialog")
         val shared = shadowOf(show).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
