@@ -17,6 +17,7 @@ import com.sw.chatgpt.data.bean.AssistantChatAIInfoBean
 import com.sw.chatgpt.event.LimitCountEvent
 import com.sw.chatgpt.http.HttpConstant
 import com.sw.chatgpt.http.RetrofitUtils
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * An assistant's chat: its rows in AiInfoDatabase (by assistant id, newest first from the
@@ -108,7 +109,7 @@ class AssistantChatViewModel : BaseChatViewModel<AssistantChatAIInfoBean>(Assist
         map["id"] = id
         map["list"] = json
         openStream(HttpConstant.BASE_URL_STREAM + HttpConstant.SEND_AI_ASSISTANT_MSG, map,
-            SendStreamMsgListener(false, this, false, adapter, "", 0, "", ArrayList(), false))
+            SendStreamMsgListener(false, this, false, adapter, "", 0, "", CopyOnWriteArrayList(), false))
     }
 
     override suspend fun verifyWord(token: String, map: HashMap<String, Any>) =

@@ -14,6 +14,7 @@ import com.sw.chatgpt.util.WordUtil
 import com.sw.chatgpt.util.sensitive.LevelBean
 import com.sw.chatgpt.util.sensitive.SensitiveWordUtil
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 import okhttp3.Response
 import okhttp3.sse.EventSource
@@ -27,13 +28,13 @@ import okhttp3.sse.EventSourceListener
 class SendStreamMsgListener constructor(
     private var isStart: Boolean,
     private val viewModel: AssistantChatViewModel,
-    private var stopAll: Boolean,
+    @Volatile private var stopAll: Boolean,
     private val adapter: AssistantChatAdapter,
     private var answer: String?,
     private var resultCode: Int,
     private var tmpStr: String,
-    private val strArray: ArrayList<String>,
-    private var isStop: Boolean
+    private val strArray: CopyOnWriteArrayList<String>,
+    @Volatile private var isStop: Boolean
 ) : EventSourceListener() {
 
     override fun onEvent(
@@ -210,8 +211,10 @@ class SendStreamMsgListener constructor(
     ) {
         super.onFailure(eventSource, t, response)
         KLog.e("Error - Failure:${t?.message}")
-        // Posts a final result with code -4 without touching the last item's content, so the
-        // partly typed text stays.
+        // Stops the typing thread, which then posts the same -4 result, and posts it here too for a
+        // stream that failed before the thread started; the -4 result shows the network notice.
+        resultCode = -4
+        stopAll = true
         val bean = StreamTextBean()
         bean.resultMsg = "不第三方校验"
         bean.resultCode = -4
