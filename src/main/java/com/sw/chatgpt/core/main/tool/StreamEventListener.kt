@@ -12,6 +12,7 @@ import com.sw.chatgpt.data.bean.ToolChatAIInfoBean
 import com.sw.chatgpt.event.AnswerLoadingEvent
 import com.sw.chatgpt.util.WordUtil
 import com.sw.chatgpt.util.sensitive.SensitiveWordUtil
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 import kotlin.jvm.internal.Ref
 import okhttp3.Response
@@ -23,7 +24,7 @@ import okhttp3.sse.EventSourceListener
  * started here; strArray holds checked segments waiting to be typed out, and tmpStr holds text not
  * yet checked.
  */
-class StreamEventListener(val isStart: Ref.BooleanRef, private val viewModel: ToolChatViewModel, private val adapter: ToolChatAdapter, private val answer: Ref.ObjectRef<String>, private val resultCode: Ref.IntRef, private val stopAll: Ref.BooleanRef, private val tmpStr: Ref.ObjectRef<String>, private val strArray: ArrayList<String>, private val isStop: Ref.BooleanRef) : EventSourceListener() {
+class StreamEventListener(val isStart: Ref.BooleanRef, private val viewModel: ToolChatViewModel, private val adapter: ToolChatAdapter, private val answer: Ref.ObjectRef<String>, private val resultCode: Ref.IntRef, private val stopAll: Ref.BooleanRef, private val tmpStr: Ref.ObjectRef<String>, private val strArray: CopyOnWriteArrayList<String>, private val isStop: Ref.BooleanRef) : EventSourceListener() {
 
     override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
         super.onEvent(eventSource, id, type, data)
@@ -173,6 +174,9 @@ class StreamEventListener(val isStart: Ref.BooleanRef, private val viewModel: To
     override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
         super.onFailure(eventSource, t, response)
         KLog.e("Error - Failure:" + t?.message)
+        // Stops the worker thread, which then posts the same -4 result.
+        resultCode.element = -4
+        stopAll.element = true
         val bean = StreamTextBean()
         bean.resultMsg = "不第三方校验"
         bean.resultCode = -4

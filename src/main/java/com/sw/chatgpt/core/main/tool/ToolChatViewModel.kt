@@ -10,6 +10,7 @@ import com.sw.chatgpt.core.main.tool.adapter.ToolChatAdapter
 import com.sw.chatgpt.data.bean.ToolChatAIInfoBean
 import com.sw.chatgpt.http.HttpConstant
 import com.sw.chatgpt.http.RetrofitUtils
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 
 /**
@@ -91,7 +92,7 @@ class ToolChatViewModel : BaseChatViewModel<ToolChatAIInfoBean>(ToolChatAIInfoBe
         val map = HashMap<String, Any>()
         map["list"] = json
         openStream(HttpConstant.BASE_URL_STREAM + "chat/stream/sendMsgList", map, StreamEventListener(
-            Ref.BooleanRef(), this, adapter, emptyText(), Ref.IntRef(), Ref.BooleanRef(), emptyText(), ArrayList(), Ref.BooleanRef()
+            Ref.BooleanRef(), this, adapter, emptyText(), Ref.IntRef(), Ref.BooleanRef(), emptyText(), CopyOnWriteArrayList(), Ref.BooleanRef()
         ))
     }
 
