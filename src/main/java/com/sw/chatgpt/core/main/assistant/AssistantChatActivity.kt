@@ -336,7 +336,7 @@ class AssistantChatActivity : BaseMvvmActivity<ActivityAssistantChatBinding, Ass
 
         //人像信息
         viewModel.queryPortraitResult.observe(this) { xiangLianBean ->
-            if (xiangLianBean != null && xiangLianBean.list!!.size > 0) {
+            if (xiangLianBean != null && (xiangLianBean.list?.size ?: 0) > 0) {
                 nowPortraitItem.id = xiangLianBean.list!![0].id
                 nowPortraitItem.imgUrl = xiangLianBean.list!![0].imgUrl
                 nowPortraitItem.voice = xiangLianBean.list!![0].voice
@@ -363,14 +363,15 @@ class AssistantChatActivity : BaseMvvmActivity<ActivityAssistantChatBinding, Ass
                     }
                     checkDownloadMp4()
                 }
-                // History loads only after the portrait arrives for ids of 5000 or more. If no
-                // portrait is returned, the chat list is never requested from this path.
+                // History loads only after the portrait query answers for ids of 5000 or more,
+                // with or without a portrait.
                 viewModel.getAllChatAIInfoNoThinkingByType(this, id, page, pageSize)
                 binding.chatMain.tvPersonalAssistantNameOpen.text = title.toString()
                 binding.chatMain.tvPersonalAssistantNameClose.text = title.toString()
             } else {
                 binding.chatMain.clPersonalAssistantOpen.visibility = View.GONE
                 binding.chatMain.ivOpenPersonalAssistant.visibility = View.GONE
+                viewModel.getAllChatAIInfoNoThinkingByType(this, id, page, pageSize)
             }
         }
 
@@ -517,8 +518,8 @@ class AssistantChatActivity : BaseMvvmActivity<ActivityAssistantChatBinding, Ass
                         val scanBean = Gson().fromJson(result, ScanBean::class.java)
                         // OCR JSON is read into ScanBean, and each recognized line ends with a
                         // newline. For example, lines "a" and "b" give "a\nb\n". A null result or
-                        // a null words_result throws.
-                        if (scanBean!!.words_result!!.size > 0) { //存在识别结果
+                        // a null words_result shows the failure toast.
+                        if ((scanBean?.words_result?.size ?: 0) > 0) { //存在识别结果
                             var msg = ""
                             for (wordsResultBean in scanBean.words_result!!) {
                                 msg += wordsResultBean.words.toString() + "\n"
