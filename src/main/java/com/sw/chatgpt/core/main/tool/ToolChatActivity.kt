@@ -198,9 +198,9 @@ class ToolChatActivity : BaseMvvmActivity<ActivityToolChatBinding, ToolChatViewM
                         // Each recognised line is followed by "\n". For example, lines "a" and "b"
                         // become "a\nb\n".
                         val bean = Gson().fromJson(result, ScanBean::class.java)
-                        // An empty result leaves the input untouched and asks the user to retake
-                        // the photo.
-                        if (bean.words_result!!.size > 0) {
+                        // An empty result, or a failed one (null, or no words_result), leaves the
+                        // input untouched and asks the user to retake the photo.
+                        if ((bean?.words_result?.size ?: 0) > 0) {
                             var words = ""
                             for (words_result in bean.words_result!!) {
                                 words = words + words_result.words + "\n"
