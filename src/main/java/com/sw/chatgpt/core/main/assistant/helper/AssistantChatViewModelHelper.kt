@@ -191,8 +191,8 @@ class AssistantChatViewModelHelper(
                                 ConversationBean("user", "帮我把下面的话翻译成${activity.defaultQuestion}")
                             )
                             // The context is cut again because the prepended entry can push the
-                            // JSON back over the length limit.
-                            jsonString = Gson().toJson(cutContext(mJsonChatList))
+                            // JSON back over the length limit; the cut starts after that entry.
+                            jsonString = Gson().toJson(cutContext(mJsonChatList, 1))
                         }
                     }
                     KLog.e("chatdev:::jsonString:::" + jsonString)
@@ -407,7 +407,7 @@ class AssistantChatViewModelHelper(
     /**
      * 截取上下文
      */
-    private fun cutContext(context: ArrayList<ConversationBean>): ArrayList<ConversationBean> {
+    private fun cutContext(context: ArrayList<ConversationBean>, from: Int = 0): ArrayList<ConversationBean> {
         // When enabled, each message is first trimmed to its first 500 characters. Both branches
         // then apply the 3000-character total limit.
         if (SpChatSetting.getCutContext()) {
@@ -417,21 +417,22 @@ class AssistantChatViewModelHelper(
                     it.content = it.content.substring(0, 500)
                 }
             }
-            return cutContextItem(context)
+            return cutContextItem(context, from)
         } else {
-            return cutContextItem(context)
+            return cutContextItem(context, from)
         }
     }
 
-    private fun cutContextItem(context: ArrayList<ConversationBean>): ArrayList<ConversationBean> {
+    private fun cutContextItem(context: ArrayList<ConversationBean>, from: Int = 0): ArrayList<ConversationBean> {
         val jsonString = Gson().toJson(context)
-        // The oldest entry is dropped until the JSON is at most 3000 characters. This ends, at the
-        // latest, with an empty list ("[]" is 2 characters).
-        if (jsonString.length > 3000) {
-            context.removeAt(0)
+        // The oldest entry from index from on is dropped until the JSON is at most 3000
+        // characters. This ends, at the latest, with the entries before from and the newest one,
+        // the user's question, which is always sent.
+        if (jsonString.length > 3000 && context.size > from + 1) {
+            context.removeAt(from)
             // The recursive result is not used, but it changes the same list, so returning context
             // is correct.
-            cutContextItem(context)
+            cutContextItem(context, from)
         }
         return context
     }
