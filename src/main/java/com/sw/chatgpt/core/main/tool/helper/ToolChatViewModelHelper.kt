@@ -55,10 +55,10 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
                         it[i].content = "抱歉，在我回答之前，您退出了当前页面，导致无法为您解答，请重试"
                         activity.viewModel.updateAiInfo(activity, it[i])
                     }
-                    // An AI item with no question takes the text of the item just before it. This
-                    // relies on an AI reply always having a preceding item, since i = 0 would
-                    // index -1.
-                    if (TextUtils.isEmpty(it[i].question) && it[i].isAi){
+                    // An AI item with no question takes the text of the item just before it; the
+                    // page's oldest item has none before it here (its question is on an older
+                    // page), so it is left as it is.
+                    if (i > 0 && TextUtils.isEmpty(it[i].question) && it[i].isAi){
                         it[i].question = it[i - 1].content
                         activity.viewModel.updateAiInfo(activity, it[i])
                     }
@@ -225,10 +225,11 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
                 var jsonString = Gson().toJson(cutContext(stringBuilder))
 
                 // The first prompt is put at the front if the sent history no longer contains it.
-                // The JSON is then rebuilt so the size cap still holds with it included.
+                // The JSON is then rebuilt so the size cap still holds with it included; the cut
+                // starts after the prompt.
                 if (!TextUtils.isEmpty(activity.defaultQuestion) && !jsonString.contains(activity.defaultQuestion)){
                     stringBuilder.add(0, ConversationBean("user", activity.defaultQuestion))
-                    jsonString = Gson().toJson(cutContext(stringBuilder))
+                    jsonString = Gson().toJson(cutContext(stringBuilder, 1))
                 }
                 
                 KLog.e("chatlog:::$jsonString")
@@ -434,28 +435,29 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
      * changed in place, so the caller's stringBuilder is trimmed too. The size cap from
      * cutContextItem applies in both cases.
      */
-    private fun cutContext(stringBuilder: ArrayList<ConversationBean>): ArrayList<ConversationBean> {
+    private fun cutContext(stringBuilder: ArrayList<ConversationBean>, from: Int = 0): ArrayList<ConversationBean> {
         if (SpChatSetting.cutContext){
             for (i in stringBuilder){
                 if (i.content.length > 500){
                     i.content = i.content.substring(0, 500)
                 }
             }
-            return cutContextItem(stringBuilder)
+            return cutContextItem(stringBuilder, from)
         }else{
-            return cutContextItem(stringBuilder)
+            return cutContextItem(stringBuilder, from)
         }
     }
 
-    private fun cutContextItem(stringBuilder: ArrayList<ConversationBean>): ArrayList<ConversationBean> {
-        // Trims the oldest entry until the serialized history is at most 3000 characters. Each
-        // step re-serializes the whole list, so the cost grows with history size. An empty list
-        // serializes to "[]" and stops the recursion, so the call always ends.
-        if (Gson().toJson(stringBuilder).length <= 3000){
+    private fun cutContextItem(stringBuilder: ArrayList<ConversationBean>, from: Int = 0): ArrayList<ConversationBean> {
+        // Trims the oldest entry from index from on until the serialized history is at most 3000
+        // characters. Each step re-serializes the whole list, so the cost grows with history
+        // size. The entries before from and the newest one, the user's question, always stay,
+        // so the call always ends.
+        if (Gson().toJson(stringBuilder).length <= 3000 || stringBuilder.size <= from + 1){
             return stringBuilder
         }else{
-            stringBuilder.removeAt(0)
-            return cutContextItem(stringBuilder)
+            stringBuilder.removeAt(from)
+            return cutContextItem(stringBuilder, from)
         }
     }
 
