@@ -87,8 +87,8 @@ class AssistantPortraitAnimationHelper {
     }
 
     /**
-     * The reverse of openPortrait. Here the small-icon offset passed to the animator is always
-     * 52dp, while the non-animated path places the icon at 15dp.
+     * The reverse of openPortrait, with the same small-icon offset (52dp beside the back arrow,
+     * otherwise 15dp), while the non-animated path places the icon at 15dp.
      */
     private fun closePortrait(isAnimation: Boolean, duration: Long) {
         binding.clChatMainTop.setBackgroundColor(activity.resources.getColor(R.color.white))
@@ -104,7 +104,9 @@ class AssistantPortraitAnimationHelper {
                 width,
                 DpAndPx.dip2px(130f),
                 DpAndPx.dip2px(41f),
-                DpAndPx.dip2px(52f)
+                if (binding.ivBack.visibility == View.VISIBLE) DpAndPx.dip2px(52f) else DpAndPx.dip2px(
+                    15f
+                )
             )
             animator.duration = duration
             animator.addListener(object : Animator.AnimatorListener {
