@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.main.assistant
 
+import android.Manifest
 import android.app.Activity
 import com.sw.basiclib.base.BaseApplication
 import android.content.ClipboardManager
@@ -9,15 +10,23 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import backend.Account
+import backend.BackendServer
+import com.baidu.ocr.sdk.OCR
+import com.baidu.ocr.sdk.OnResultListener
+import com.baidu.ocr.sdk.exception.OCRError
+import com.baidu.ocr.sdk.model.GeneralBasicParams
+import com.baidu.ocr.sdk.model.GeneralResult
 import com.silas.toast.ToastUtil
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.cache.user.UserInfoEntity
+import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.utils.SPUtils
 import com.sw.chatgpt.R
 import com.sw.chatgpt.core.vest.tabone.Type2WordLoader
 import com.sw.chatgpt.core.vest.tabone.WordLoader
 import com.sw.chatgpt.data.AiInfoDatabase
 import com.sw.chatgpt.data.bean.AssistantChatAIInfoBean
+import com.sw.chatgpt.event.RefreshChatEvent
 import com.sw.chatgpt.testing.Backend
 import com.sw.chatgpt.testing.waitFor
 import okhttp3.Request
@@ -75,6 +84,13 @@ class AssistantChatTest {
 
     private fun dialog(chat: AssistantChatActivity, name: String) = chat.supportFragmentManager.fragments.any { it.javaClass.simpleName == name }
 
+    /** Runs block while the stand-in answers path with handler. */
+    private fun <T> answering(path: String, handler: BackendServer.Handler, block: () -> T): T {
+        val paths = Backend.start().paths
+        val old = paths.put(path, handler)!!
+        try { return block() } finally { paths[path] = old }
+    }
+
     /** Long-presses the row's text and taps the pop-up action. */
     private fun popup(chat: AssistantChatActivity, row: Int, action: String) {
         val rv = chat.binding.chatMain.rvChatList
@@ -96,6 +112,32 @@ class AssistantChatTest {
         assertEquals("写一句春天的诗", rows(chat)[0])
         assertTrue(rows(chat)[1].startsWith("关于“写一句春天的诗”") && rows(chat)[1].endsWith("希望对您有帮助！"))
         assertEquals(2, account.assistLimit)
+    }
+
+    @Test
+    fun queriedAssistantWithoutAPortraitStillSendsItsQuestion() {
+        val chat = answering("chat/ai_character/get_character", { BackendServer.body(mapOf("list" to emptyList<Any>())) }) {
+            open(5002) { AssistantChatActivity.start(it, 5002, "写作助手", "写一句春天的诗") }
+        }
+        assertTrue(rows(chat)[1].startsWith("关于“写一句春天的诗”"))
+    }
+
+    @Test
+    fun aStreamBrokenOffShowsTheNetworkNoticeAndTypesNoMore() {
+        // a start and one phrase, then the connection ends short of the length it promised
+        val chat = open()
+        answering("chat/stream/aiAssistantList", {
+            it.exchange.responseHeaders.set("Content-Type", "text/event-stream")
+            it.exchange.sendResponseHeaders(200, 10000)
+            it.exchange.responseBody.apply { write("data: {\"start\":true,\"message\":\"1\"}\n\ndata: {\"message\":\"你好，今天的天气很好。\"}\n\n".toByteArray()); flush() }
+            null
+        }) {
+            send(chat, "早上好")
+            waitFor(Duration.ofMillis(50)) { rows(chat).size == 4 && rows(chat)[3].startsWith("您当前网络不稳定") && !chat.isAnswerLoading }
+        }
+        Thread.sleep(700)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("您当前网络不稳定，请稍后重试...", rows(chat)[3])
     }
 
     @Test
@@ -174,5 +216,33 @@ class AssistantChatTest {
         chat.binding.chatMain.rvChatList.scrollToPosition(0)
         waitFor(Duration.ofMillis(50)) { chat.adapter.data.size == 15 }
         assertEquals((1..15).map { "第${it}条" }, rows(chat))
+    }
+
+    @Test
+    fun aRefreshedPageMayStartWithAnAnswerWhoseQuestionIsOlder() {
+        (1..11).forEach { AiInfoDatabase.getInstance(app).insert(AssistantChatAIInfoBean(false, 1, it % 2 == 0, "第${it}条", false, "", true)) }
+        val chat = open()
+        EventBusHelper.post(RefreshChatEvent())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals((2..11).map { "第${it}条" }, rows(chat))
+    }
+
+    @Test
+    fun aFailedTextScanAsksForAnotherPhoto() {
+        val ocr = OCR::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        ocr.set(null, object : OCR() {
+            override fun recognizeGeneralBasic(params: GeneralBasicParams, listener: OnResultListener<GeneralResult>) = listener.onError(OCRError("网络错误"))
+        })
+        try {
+            val chat = open()
+            SPUtils.put("ocr_init", true)
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            chat.binding.chatMain.ivChatScan.performClick()
+            shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("图片模糊，识别失败，请重新拍照", ShadowToast.getTextOfLatestToast())
+        } finally {
+            ocr.set(null, null)
+        }
     }
 }

@@ -1,17 +1,29 @@
 package com.sw.chatgpt.core.main.tool
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Account
+import backend.BackendServer
+import com.baidu.ocr.sdk.OCR
+import com.baidu.ocr.sdk.OnResultListener
+import com.baidu.ocr.sdk.exception.OCRError
+import com.baidu.ocr.sdk.model.GeneralBasicParams
+import com.baidu.ocr.sdk.model.GeneralResult
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.silas.toast.ToastUtil
 import com.sw.basiclib.base.BaseApplication
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.cache.user.UserInfoEntity
 import com.sw.basiclib.utils.SPUtils
 import com.sw.chatgpt.R
+import com.sw.chatgpt.bean.ConversationBean
+import com.sw.chatgpt.core.main.assistant.bean.AssistantTypeBean
+import com.sw.chatgpt.core.main.tool.tab.ToolTypeAdapter
 import com.sw.chatgpt.core.vest.tabone.TabOneToolAdapter
 import com.sw.chatgpt.core.vest.tabone.ToolActivity
 import com.sw.chatgpt.core.vest.tabone.Type2WordLoader
@@ -22,6 +34,7 @@ import com.sw.chatgpt.testing.Backend
 import com.sw.chatgpt.testing.waitFor
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicReference
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -75,6 +89,21 @@ class ToolChatTest {
 
     private fun dialog(chat: ToolChatActivity, name: String) = chat.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name }
 
+    /** Sends text; the stand-in keeps the conversation sent for the answer, and fails the answer. */
+    private fun sent(chat: ToolChatActivity, text: String): List<String> {
+        val paths = Backend.start().paths
+        val list = AtomicReference<String>()
+        val old = paths.put("chat/stream/sendMsgList", BackendServer.Handler { list.set(it.str("list")); BackendServer.fail(0, "") })!!
+        try {
+            Thread.sleep(500) // the send button drops a second tap within 500 ms
+            send(chat, text)
+            waitFor(Duration.ofMillis(50)) { list.get() != null && rows(chat).last() == "您当前网络不稳定，请稍后重试..." }
+        } finally {
+            paths["chat/stream/sendMsgList"] = old
+        }
+        return JsonParser.parseString(list.get()).asJsonArray.map { it.asJsonObject["content"].asString }
+    }
+
     @Test
     fun toolChatShowsItsQuestionStreamsTheAnswerAndKeepsIt() {
         val chat = open()
@@ -88,6 +117,36 @@ class ToolChatTest {
         waitFor(Duration.ofMillis(50)) { chat.binding.chatMain.tvFreeCount.text.toString() == "免费次数2" }
         chat.finish()
         assertEquals(rows(chat), rows(open()))
+    }
+
+    @Test
+    fun aCutContextKeepsTheFirstPromptAndTheQuestion() {
+        open().finish()
+        val chat = open()
+        SPUtils.put("chat_cut_context", false)
+        // the answer and this message come to 2990 characters sent: with the prompt put before them, 3030
+        val m = "字".repeat(2990 - Gson().toJson(listOf(ConversationBean("assistant", a), ConversationBean("user", ""))).length)
+        val long = "字".repeat(3000) // longer than the limit alone
+        assertEquals(listOf(listOf(q, m), listOf(q, long)), listOf(sent(chat, m), sent(chat, long)))
+    }
+
+    @Test
+    fun aFailedTextScanAsksForAnotherPhoto() {
+        val ocr = OCR::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        ocr.set(null, object : OCR() {
+            override fun recognizeGeneralBasic(params: GeneralBasicParams, listener: OnResultListener<GeneralResult>) = listener.onError(OCRError("网络错误"))
+        })
+        try {
+            val chat = open()
+            SPUtils.put("ocr_init", true)
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            chat.binding.chatMain.ivChatScan.performClick()
+            shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("图片模糊，识别失败，请重新拍照", ShadowToast.getTextOfLatestToast())
+        } finally {
+            ocr.set(null, null)
+        }
     }
 
     @Test
@@ -122,6 +181,12 @@ class ToolChatTest {
     }
 
     @Test
+    fun aPageMayStartWithAnAnswerWhoseQuestionIsOlder() {
+        (1..11).forEach { AiInfoDatabase.getInstance(app).insert(ToolChatAIInfoBean(false, 1, it % 2 == 0, "第${it}条", false, "", true)) }
+        assertEquals((2..11).map { "第${it}条" }, rows(open()))
+    }
+
+    @Test
     fun toolListShowsTheTypesAsTabsAndATapOpensTheToolChat() {
         val tools = Robolectric.buildActivity(ToolActivity::class.java).setup().get()
         val tabs = tools.binding.tabLayout
@@ -136,5 +201,7 @@ class ToolChatTest {
         val started = shadowOf(tools).nextStartedActivity
         assertEquals(ToolChatActivity::class.java.name, started.component!!.className)
         assertEquals("周报助手", started.getStringExtra("TOOL_TITLE"))
+        // the types' adapter makes a new page each time one is asked for
+        ToolTypeAdapter(tools, AssistantTypeBean().apply { list = mutableListOf(AssistantTypeBean.Item()) }).let { assertNotSame(it.createFragment(0), it.createFragment(0)) }
     }
 }
