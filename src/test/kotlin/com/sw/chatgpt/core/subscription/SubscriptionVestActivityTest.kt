@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import backend.Account
 import backend.SubscriptionPaths
 import com.silas.toast.ToastUtil
+import com.sw.basiclib.advertisement.config.AdConfig
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.cache.user.UserInfoEntity
 import com.sw.basiclib.utils.SPUtils
@@ -22,18 +23,21 @@ import com.sw.chatgpt.testing.Backend
 import com.sw.chatgpt.testing.waitFor
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubscriptionVestActivityTest {
+    private lateinit var controller: ActivityController<SubscriptionVestActivity>
 
     /** Signs in a platform user of this status (on the stand-in and in SpUser) and opens the screen. */
     private fun open(status: Int): SubscriptionVestActivity {
@@ -47,8 +51,9 @@ class SubscriptionVestActivityTest {
         SpUser.status = status
         SpUser.outDate = a.outDate
         SpUser.saveUserInfo(UserInfoEntity("wx$status", "测试用户", "", "", 1, 0, status, a.outDate, 0, a.userId))
-        val activity = Robolectric.buildActivity(SubscriptionVestActivity::class.java).setup().get()
-        waitFor { activity.vipAdapter.data.isNotEmpty() }
+        controller = Robolectric.buildActivity(SubscriptionVestActivity::class.java).setup()
+        val activity = controller.get()
+        if (status > 0) waitFor { activity.vipAdapter.data.isNotEmpty() } // status 0 loads no plans
         return activity
     }
 
@@ -118,5 +123,39 @@ class SubscriptionVestActivityTest {
         assertEquals("100.00", first.money)
         activity.binding.tvNormal.performClick()
         assertEquals(View.GONE, activity.binding.tvPriceOld.visibility)
+    }
+
+    @Test
+    fun unlockWithNoPlansLoadedOrdersNothing() {
+        val activity = open(0)
+        activity.binding.clBottom.findViewById<CheckBox>(R.id.cb_info_agree)!!.isChecked = true
+        val before = SubscriptionPaths.lastOrderId
+        activity.binding.tvSubscriptionUnlockVip.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, SubscriptionPaths.lastOrderId)
+    }
+
+    @Test
+    fun withAlipayHiddenTheOrderGoesByWeChat() {
+        AdConfig.OPEN_ALIPAY = false
+        try {
+            val activity = open(1)
+            activity.binding.clBottom.findViewById<CheckBox>(R.id.cb_info_agree)!!.isChecked = true
+            activity.binding.tvSubscriptionUnlockVip.performClick()
+            waitFor { activity.wxOrder != null || activity.aliOrder != null }
+            assertNull(activity.aliOrder)
+        } finally {
+            AdConfig.OPEN_ALIPAY = true
+        }
+    }
+
+    @Test
+    fun theNormalTabKeepsItsPlanWhenThePageComesBack() {
+        val activity = open(1)
+        activity.binding.tvNormal.performClick()
+        val shown = activity.vipAdapter.data
+        controller.pause().resume() // back from login or customer service: the plans reload
+        waitFor { activity.vipAdapter.data !== shown }
+        assertEquals("￥98.00", activity.binding.tvPriceNow.text.toString())
     }
 }

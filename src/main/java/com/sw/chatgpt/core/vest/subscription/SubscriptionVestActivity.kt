@@ -125,9 +125,10 @@ class SubscriptionVestActivity : BaseMvvmActivity<ActivitySubscriptionVestBindin
         vipRightAdapter.setNewInstance(list)
         viewModel.getRandomImg()
         viewModel.getAppraiseList()
+        // payWay starts on Alipay only while its option is shown; with the flag off WeChat is
+        // the only channel and is checked from the start.
+        payWay = AdConfig.OPEN_ALIPAY
         initPayWay()
-        // The Alipay option is hidden when the flag is off. payWay still starts as true, so it
-        // keeps pointing at Alipay unless WeChat is tapped.
         if (AdConfig.OPEN_ALIPAY) {
             binding.tvSubscriptionAliPay.setVisibility(View.VISIBLE)
         } else {
@@ -277,6 +278,8 @@ class SubscriptionVestActivity : BaseMvvmActivity<ActivitySubscriptionVestBindin
         //永久会员
         binding.tvForever.setOnClickListener( object : OnFastClickListener() {
             override fun onViewClick(view: View) {
+                // Nothing to choose until the price list has loaded.
+                if (!::superVipBean.isInitialized) return
                 selectVipBean = superVipBean
                 binding.tvPriceNow.text = "￥" + selectVipBean.money
                 if(selectVipBean.id>-1){
@@ -298,6 +301,7 @@ class SubscriptionVestActivity : BaseMvvmActivity<ActivitySubscriptionVestBindin
         //普通
         binding.tvNormal.setOnClickListener( object : OnFastClickListener() {
             override fun onViewClick(view: View) {
+                if (!::normalVipBean.isInitialized) return
                 selectVipBean = normalVipBean
                 binding.tvPriceNow.text = "￥" + selectVipBean.money
                 if(selectVipBean.id>-1){
@@ -348,6 +352,8 @@ class SubscriptionVestActivity : BaseMvvmActivity<ActivitySubscriptionVestBindin
                 if ((binding.clBottom.findViewById<View>(R.id.cb_info_agree) as CheckBox).isChecked()) {
                     // A user type of 3 is sent to login instead of creating an order.
                     if (SpUser.getUserInfo().type != 3) {
+                        // No tier is chosen before the price list has loaded.
+                        if (!::selectVipBean.isInitialized) return
                         if (selectVipBean!!.id > -1) {
                             typeTitle = selectVipBean!!.title
                             // payWay true means Alipay and false means WeChat, matching the check
@@ -446,17 +452,19 @@ class SubscriptionVestActivity : BaseMvvmActivity<ActivitySubscriptionVestBindin
                 bean.list?.get(0)?.isSelect = true
                 normalVipBean = bean.list!![0]
                 vipAdapter!!.setNewInstance(bean.list)
-                // Right after the list loads, the permanent tier is the active choice, matching
-                // the tab state set in initView. The old price shows only for a real id above -1.
-                selectVipBean = superVipBean!!
-                binding.tvPriceNow.text = "￥" + superVipBean!!.money
-                if(superVipBean!!.id>-1){
-                    binding.tvPriceOld.text = "￥" + superVipBean!!.oldMoney
+                // The active choice follows the tab shown: the permanent tier (as set in initView)
+                // or, when the list reloads on resume with the normal tab shown, its first card.
+                // The old price shows only for a real id above -1.
+                val forever = binding.llVipSuper.visibility == View.VISIBLE
+                selectVipBean = if (forever) superVipBean else normalVipBean
+                binding.tvPriceNow.text = "￥" + selectVipBean.money
+                if(selectVipBean.id>-1){
+                    binding.tvPriceOld.text = "￥" + selectVipBean.oldMoney
                     binding.tvPriceOld.visibility=View.VISIBLE
                 }else{
                     binding.tvPriceOld.visibility=View.GONE
                 }
-                alphaForeverVip(true)
+                alphaForeverVip(forever || selectVipBean.showForeverVip)
             }
         }
         viewModel.createWxOrderResult.observe(this) { wxOrderBean: WXOrderBean? ->
