@@ -1,6 +1,10 @@
 package com.sw.chatgpt.core.vest.tabmine
 
 import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import backend.Account
@@ -14,12 +18,16 @@ import com.sw.chatgpt.R
 import com.sw.chatgpt.advertisement.config.AdConfigManager
 import com.sw.chatgpt.chache.SpGetFree
 import com.sw.chatgpt.config.APP
+import com.sw.chatgpt.core.user.dialog.ReceptionContentDialog
+import com.sw.chatgpt.core.user.dialog.SelectFreeTypeDialog
 import com.sw.chatgpt.core.vest.tabone.invitedUserRequest
 import com.sw.chatgpt.testing.Backend
 import com.sw.chatgpt.testing.waitFor
 import com.tencent.mmkv.MMKV
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -94,5 +102,28 @@ class DailyTaskTest {
         val again = Robolectric.buildActivity(DailyTaskActivity::class.java).setup().get()
         waitFor { again.viewModel.getInvitedListResult.value != null }
         assertNull(again.choice())
+    }
+
+    @Test
+    fun fiveSecondsInTheStoreOfferThePraiseReward() {
+        signIn(Account().apply { userId = 75005; token = "daily-praise"; type = 1 })
+        val app = RuntimeEnvironment.getApplication()
+        val store = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.packageName))
+        shadowOf(app.packageManager).addResolveInfoForIntent(store, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.tencent.android.qqdownloader" }
+        })
+        val controller = Robolectric.buildActivity(DailyTaskActivity::class.java).setup()
+        val task = controller.get()
+        waitFor { task.viewModel.hasChatPraiseRecordResult.value != null }
+        assertEquals(View.VISIBLE, task.binding.clGoodComment.visibility)
+        task.binding.clGoodComment.performClick()
+        waitFor { task.supportFragmentManager.fragments.any { it is ReceptionContentDialog } }
+        task.supportFragmentManager.fragments.filterIsInstance<ReceptionContentDialog>()[0]
+            .requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        controller.pause().stop() // in the store
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        controller.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(task.supportFragmentManager.fragments.firstOrNull { it is SelectFreeTypeDialog })
     }
 }
