@@ -32,7 +32,7 @@ class AiCreateEventListener(
     private val tmpStr: Ref.ObjectRef<String>,
     private val sensitive: Ref.BooleanRef,
     private val content: String,
-    private val strArray: ArrayList<String>,
+    private val strArray: MutableList<String>,
     private val endStreamTextBean: StreamTextBean
 ) : EventSourceListener() {
 
@@ -89,11 +89,17 @@ class AiCreateEventListener(
                             }
 
                             Thread.sleep(50)
-                            answer.element += b
-                            //未违规返回
-                            bean.message = answer.element
-                            bean.sensitive = sensitive.element
-                            viewModel.sendStreamMsgResult.postValue(bean)
+                            // Under the same lock as the replacement below, so a warning or server
+                            // message set meanwhile is neither appended to nor overwritten.
+                            synchronized(answer) {
+                                if (!stopAll.element) {
+                                    answer.element += b
+                                    //未违规返回
+                                    bean.message = answer.element
+                                    bean.sensitive = sensitive.element
+                                    viewModel.sendStreamMsgResult.postValue(bean)
+                                }
+                            }
                         }
                         // Removed only after it is fully printed, so the head stays visible to
                         // this thread while in use.
@@ -121,8 +127,10 @@ class AiCreateEventListener(
                 // A non-empty resultMsg from the server replaces the answer and stops all output.
                 resultMsg.element = bean.resultMsg
                 resultCode.element = bean.resultCode
-                answer.element = bean.resultMsg
-                stopAll.element = true
+                synchronized(answer) {
+                    answer.element = bean.resultMsg
+                    stopAll.element = true
+                }
             } else {
                 // Text is buffered in tmpStr until a Chinese punctuation mark or the end event, so
                 // the sensitive-word check sees whole phrases rather than fragments.
@@ -173,17 +181,19 @@ class AiCreateEventListener(
                                 )
                             )
                         }
-                        answer.element =
-                            "抱歉，创作的内容可能包含敏感词汇，请您重新表述或点击\"去反馈\"按钮，内容审核通过后展现给您。（请遵守中国相关法律法规，不要涉及政治、暴力、恐怖、色情等敏感话题，共同打造一个绿色健康的AI聊天环境，谢谢配合^_^）"
-                        // The printer copies this flag into every posted bean, so the UI can tell
-                        // the answer was replaced.
-                        sensitive.element = true //违规内容标志
-                        viewModel.sendReturnViolationInfo(
-                            tmpStr.element + bean.message,
-                            resultMsg.element,
-                            content
-                        )
-                        stopAll.element = true
+                        synchronized(answer) {
+                            answer.element =
+                                "抱歉，创作的内容可能包含敏感词汇，请您重新表述或点击\"去反馈\"按钮，内容审核通过后展现给您。（请遵守中国相关法律法规，不要涉及政治、暴力、恐怖、色情等敏感话题，共同打造一个绿色健康的AI聊天环境，谢谢配合^_^）"
+                            // The printer copies this flag into every posted bean, so the UI can tell
+                            // the answer was replaced.
+                            sensitive.element = true //违规内容标志
+                            viewModel.sendReturnViolationInfo(
+                                tmpStr.element + bean.message,
+                                resultMsg.element,
+                                content
+                            )
+                            stopAll.element = true
+                        }
                     } else { //无敏感词
                         // On the end event the last message is not appended; only tmpStr is
                         // queued.

@@ -22,8 +22,8 @@ import com.sw.chatgpt.core.main.tool.bean.ToolBean
 import com.sw.chatgpt.event.LimitCountEvent
 import com.sw.chatgpt.http.HttpConstant
 import com.sw.chatgpt.http.interceptor.DnsInterceptor
-import java.util.ArrayList
 import java.util.HashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -211,7 +211,7 @@ class TabOneViewModel : BaseViewModel() {
             val isEnd = false
             val middleString = ""
             val isMiddle = false
-            val middleList = ArrayList<String>()
+            val middleList = CopyOnWriteArrayList<String>()
             val streamBean = StreamTextBean()
             val currString = ""
             val resultContent = ""

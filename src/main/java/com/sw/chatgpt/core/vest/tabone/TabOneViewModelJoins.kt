@@ -50,7 +50,7 @@ internal fun invitedUserOnFinally() = invitedUserFinishedCallback
 /** The stream state goes into Ref holders that the listener and its printer thread share. */
 internal fun sendAiCreateListener(
     isStop: Boolean, viewModel: TabOneViewModel, isStart: Boolean, stopAll: Boolean, resultMsg: String, resultCode: Int,
-    answer: String, tmpStr: String, sensitive: Boolean, content: String, strArray: ArrayList<String>, bean: StreamTextBean
+    answer: String, tmpStr: String, sensitive: Boolean, content: String, strArray: MutableList<String>, bean: StreamTextBean
 ) = AiCreateEventListener(
     Ref.BooleanRef().apply { element = isStop }, viewModel, Ref.BooleanRef().apply { element = isStart },
     Ref.BooleanRef().apply { element = stopAll }, Ref.ObjectRef<String>().apply { element = resultMsg },
