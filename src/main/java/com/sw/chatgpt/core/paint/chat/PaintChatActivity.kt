@@ -483,12 +483,13 @@ class PaintChatActivity : BaseMvvmActivity<ActivityAssistantPaintChatBinding, Pa
                 object :
                     OCRHelper.SingleListener {
                     override fun onResult(result: String?) {
-                        val scanBean: ScanBean =
+                        val scanBean: ScanBean? =
                             Gson().fromJson(result, ScanBean::class.java)
-                        // words_result must be non-null here, or the !! throws.
-                        if (scanBean.words_result?.size!! > 0) {
+                        // No result (null on an OCR error) or no words_result counts as a failed
+                        // recognition.
+                        if ((scanBean?.words_result?.size ?: 0) > 0) {
                             var showString = ""
-                            for (item in scanBean.words_result!!) {
+                            for (item in scanBean!!.words_result!!) {
                                 showString = "$showString${item.words}\n"
                             }
                             binding.chatMain.etChatInfo.setText(showString)
@@ -716,5 +717,7 @@ class PaintChatActivity : BaseMvvmActivity<ActivityAssistantPaintChatBinding, Pa
         super.onDestroy()
         //当前页面销毁，设置回答停止，
         isAnswerLoading = false
+        // A drawing still pending stops being polled.
+        timer?.reset()
     }
 }
