@@ -162,6 +162,7 @@ class PaintResultActivity : BaseMvvmActivity<ActivityPaintResultBinding, PaintVi
                             binding.svgaTop.stepToFrame(10, false)
                             binding.clShowFail.visibility = View.VISIBLE
                             binding.clShowSvga.visibility = View.GONE
+                            binding.nsvShowResult.visibility = View.GONE
                         }
                         3 -> {
                             // Kept so savePicture can read the image url and task id later; saving
@@ -186,6 +187,7 @@ class PaintResultActivity : BaseMvvmActivity<ActivityPaintResultBinding, PaintVi
                     binding.svgaTop.stepToFrame(10, false)
                     binding.clShowFail.visibility = View.VISIBLE
                     binding.clShowSvga.visibility = View.GONE
+                    binding.nsvShowResult.visibility = View.GONE
                 }
             }
 
@@ -196,6 +198,7 @@ class PaintResultActivity : BaseMvvmActivity<ActivityPaintResultBinding, PaintVi
                             binding.svgaTop.stepToFrame(10, false)
                             binding.clShowFail.visibility = View.VISIBLE
                             binding.clShowSvga.visibility = View.GONE
+                            binding.nsvShowResult.visibility = View.GONE
                         }
                         3 -> {
                             picturePaintResult = bean
@@ -215,6 +218,7 @@ class PaintResultActivity : BaseMvvmActivity<ActivityPaintResultBinding, PaintVi
                     binding.svgaTop.stepToFrame(10, false)
                     binding.clShowFail.visibility = View.VISIBLE
                     binding.clShowSvga.visibility = View.GONE
+                    binding.nsvShowResult.visibility = View.GONE
                 }
             }
         }
