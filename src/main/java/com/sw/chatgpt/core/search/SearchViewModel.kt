@@ -217,9 +217,9 @@ class SearchViewModel : BaseViewModel() {
                     )
             },
             {
-                if (TextUtils.equals("oppo", ChannelHelper.getChannel())) {
-                    // The oppo branch asserts list is non-null; a response with a null list throws
-                    // here instead of being published. Other channels never touch list.
+                if (TextUtils.equals("oppo", ChannelHelper.getChannel()) && it.list != null) {
+                    // The oppo branch filters only a present list; a response without one is
+                    // published as it is. Other channels never touch list.
                     for (i in it.list!!.indices.reversed()) {
                         // Exact match only here, so hot words that merely contain this text are
                         // kept, unlike the substring filters in search.
