@@ -108,6 +108,9 @@ class MineVestFragment: BaseMvvmFragment<FragmentMineVestBinding, UserCenterView
 
                 } else {//未登录
                     binding.tvLogout.visibility = View.GONE
+                    // No account to bind or log in from, so no earlier user's row or icon stays.
+                    binding.clBinding.visibility = View.GONE
+                    binding.ivLogin.visibility = View.GONE
                 }
 
         // Statuses other than 1, 2 and 3 match no branch, so the VIP card keeps whatever the
