@@ -225,6 +225,8 @@ class TabOneFragment : BaseMvvmFragment<FragmentTabOneBinding, TabOneViewModel>(
         viewModel.getAICreateListsByTypeResultStyle8.observe(this){
             it?.let { list ->
                 if (list.list.size>0){
+                    // A repeated result replaces the items rather than adding them again.
+                    listCreate.clear()
                     for (bean in list.list){
                         // Only these six titles reach the grid, in server order; an empty list
                         // leaves the skeleton in place.
