@@ -453,6 +453,8 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
         }
         //数据返回后开始进行过滤
         viewModel.allChatAIInfoNoThinkingResult.observe(this) { list: MutableList<ChatAIInfoBean>? ->
+            // A fresh load (another portrait, a refresh) may fetch older rows again.
+            adapter.upFetchModule.isUpFetchEnable = true
             if (list != null) {
                 if (list.size > 0) {
                     // Results come newest first; reversing puts the oldest at the top, matching
@@ -471,9 +473,8 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                             update = true
                         }
                         // An AI row with no question takes the content of the row just before it,
-                        // which after the reverse is the user's question; this relies on an AI row
-                        // never being first (i - 1 would be -1).
-                        if (TextUtils.isEmpty(list[i].question) && list[i].isAi) {
+                        // which after the reverse is the user's question; a first row has none.
+                        if (TextUtils.isEmpty(list[i].question) && list[i].isAi && i > 0) {
                             list[i].setQuestion(list[i - 1].content)
                             update = true
                         }
@@ -536,7 +537,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                 } else {
                     adapter.setNewInstance(list)
                     if (nowPortraitItem.sys != 0) {//自定义人象勾出自动提问和自动回答
-                        if(!TextUtils.isEmpty(nowPortraitItem.memory!!)) {
+                        if(!TextUtils.isEmpty(nowPortraitItem.memory)) {
                             val portraitBean: PortraitChatBean =
                                 Gson().fromJson(nowPortraitItem.memory!!, PortraitChatBean::class.java)
                             //添加自动发送的提问和回答
@@ -654,9 +655,8 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                         list[i].setContent("抱歉，在我回答之前，您退出了当前页面，导致无法为您解答，请重试")
                         update = true
                     }
-                    if (TextUtils.isEmpty(list[i].question) && list[i].isAi) {
-                        // For the first row of a page, i - 1 is -1; this relies on the oldest row
-                        // in a page not being an AI row missing its question.
+                    if (TextUtils.isEmpty(list[i].question) && list[i].isAi && i > 0) {
+                        // The oldest row of a page has no row before it here and is left as it is.
                         list[i].setQuestion(list[i - 1].content)
                         update = true
                     }
@@ -1123,10 +1123,9 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
             OCRHelper.recGeneralBasic(MyApplication.getInstance(), FileUtil.getSaveFile(
                 MyApplication.getInstance()).absolutePath, object: OCRHelper.SingleListener {
                 override fun onResult(result: String?) {
-                    // result is parsed with no null check; a null or non-JSON result, or missing
-                    // words_result, throws here.
+                    // A null result or a missing words_result shows the retry message.
                     var scanBean = Gson().fromJson(result, ScanBean::class.java)
-                    if (scanBean.words_result!!.size > 0) {
+                    if ((scanBean?.words_result?.size ?: 0) > 0) {
                         var questionString = ""
                         for (word in scanBean.words_result!!) {
                             // Each recognised line becomes one line of the question, ending with a
