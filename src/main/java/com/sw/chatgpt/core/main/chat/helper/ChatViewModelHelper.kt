@@ -60,7 +60,7 @@ class ChatViewModelHelper(var fragment: ChatFragment, var adapter: ChatAdapter, 
         fragment.viewModel.getFeedBackReplyResult.observe(fragment) {
             // The blank animation and the cached list are set only for a non-empty result.
             // Otherwise the float is hidden.
-            if (it != null && it.list?.size!! > 0) {
+            if (it != null && (it.list?.size ?: 0) > 0) {
                 fragment.answerFeedBackListBean = it
                 // Visibility is decided in the callback, so it depends on the float setting at the
                 // time the animation is set.
