@@ -20,6 +20,7 @@ import com.sw.chatgpt.data.bean.ChatAIInfoBean
 import com.sw.chatgpt.event.LimitCountEvent
 import com.sw.chatgpt.http.HttpConstant
 import com.sw.chatgpt.http.RetrofitUtils
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 import kotlin.jvm.internal.Ref
 import okhttp3.Request
@@ -173,7 +174,7 @@ class ChatViewModel : BaseChatViewModel<ChatAIInfoBean>(ChatAIInfoBean::class.ja
         map["characterId"] = row.portraitId
         openStream(HttpConstant.BASE_URL_STREAM + HttpConstant.SEND_CHAT_MSG, map, SendStreamListener(
             Ref.BooleanRef(), this, Ref.BooleanRef(), adapter, Ref.BooleanRef(), emptyText(), Ref.IntRef(), emptyText(),
-            ArrayList(), Ref.BooleanRef()
+            CopyOnWriteArrayList(), Ref.BooleanRef()
         ))
     }
 }

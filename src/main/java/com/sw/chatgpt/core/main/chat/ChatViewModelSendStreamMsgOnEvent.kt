@@ -6,8 +6,6 @@ import com.sw.chatgpt.core.main.chat.adapter.ChatAdapter
 import com.sw.chatgpt.data.bean.ChatAIInfoBean
 import com.sw.chatgpt.event.AnswerLoadingEvent
 
-import java.util.ArrayList
-
 import kotlin.jvm.internal.Ref
 
 /**
@@ -16,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 fun ChatViewModel.sendStreamMsgOnEvent(
     stopAll: Ref.BooleanRef, resultCode: Ref.IntRef, adapter: ChatAdapter, answer: Ref.ObjectRef<String>,
-    strArray: ArrayList<String>, bean: StreamTextBean, isStop: Ref.BooleanRef
+    strArray: MutableList<String>, bean: StreamTextBean, isStop: Ref.BooleanRef
 ) {
     // The bound only caps iterations. The loop normally ends by return or break.
     for (index in 0 until 100000000) {

@@ -14,7 +14,7 @@ internal class OnEventTask(
     private val adapter: ChatAdapter,
     private val answer: Ref.ObjectRef<String>,
     private val viewModel: ChatViewModel,
-    private val strArray: ArrayList<String>,
+    private val strArray: MutableList<String>,
     private val bean: StreamTextBean,
     private val isStop: Ref.BooleanRef
 ) : () -> Unit {

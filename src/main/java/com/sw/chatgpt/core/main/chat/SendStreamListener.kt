@@ -31,7 +31,7 @@ class SendStreamListener(
     private val answer: Ref.ObjectRef<String>,
     private val resultCode: Ref.IntRef,
     private val tmpStr: Ref.ObjectRef<String>,
-    private val strArray: ArrayList<String>,
+    private val strArray: MutableList<String>,
     private val isStop: Ref.BooleanRef
 ) : EventSourceListener() {
     override fun onEvent(
@@ -227,7 +227,9 @@ class SendStreamListener(
         KLog.e("Error - Failure:${t?.message}")
 
         // A failure always posts resultCode -4, whatever the throwable or response, after the
-        // loading animation is switched off.
+        // loading animation is switched off; a started worker stops and posts the same -4.
+        resultCode.element = -4
+        stopAll.element = true
         val temp = StreamTextBean().apply {
             resultMsg = "不第三方校验"
             resultCode = -4
