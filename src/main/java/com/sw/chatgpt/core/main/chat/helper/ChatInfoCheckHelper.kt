@@ -105,6 +105,7 @@ class ChatInfoCheckHelper(var fragment: ChatFragment, val portraitItemBean: Port
                             StringUtil.set2String(SensitiveWordUtil.getSensitiveWordLevel1(WordsTypeUtil.changeT_S(content.trim().lowercase(Locale.ROOT)))),
                             contains.level
                         )
+                        ToastUtil.showAlert("您的问题可能包含敏感词汇\n请修改后重新提问")
                     }
                     "2" -> {
                         fragment.viewModel.sendViolationInfo(
@@ -290,8 +291,7 @@ class ChatInfoCheckHelper(var fragment: ChatFragment, val portraitItemBean: Port
                                             ),
                                             contains.level
                                         )
-                                        // Unlike checkEdit, level 1 here also tells the user to
-                                        // rephrase.
+                                        // As in checkEdit, level 1 tells the user to rephrase.
                                         ToastUtil.showAlert("您的问题可能包含敏感词汇\n请修改后重新提问")
                                     }
                                     "2" -> {
