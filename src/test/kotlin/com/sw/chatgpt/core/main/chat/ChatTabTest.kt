@@ -1,5 +1,15 @@
 package com.sw.chatgpt.core.main.chat
 
+import android.Manifest
+import android.app.Activity
+import backend.BackendServer
+import com.baidu.ocr.sdk.OCR
+import com.baidu.ocr.sdk.OnResultListener
+import com.baidu.ocr.sdk.exception.OCRError
+import com.baidu.ocr.sdk.model.GeneralBasicParams
+import com.baidu.ocr.sdk.model.GeneralResult
+import com.sw.basiclib.event.base.EventBusHelper
+import com.sw.chatgpt.event.RefreshChatEvent
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -115,6 +125,21 @@ class ChatTabTest {
         val menu = shadowOf(app).latestPopupWindow.contentView as ViewGroup
         (0 until menu.childCount).map { menu.getChildAt(it) as TextView }.first { it.text == action }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs block while the stand-in answers path with handler. */
+    private fun <T> answering(path: String, handler: BackendServer.Handler, block: () -> T): T {
+        val paths = Backend.start().paths
+        val old = paths.put(path, handler)!!
+        try { return block() } finally { paths[path] = old }
+    }
+
+    /** Scrolls the list to its top, where older rows are fetched. */
+    private fun scrollUp(chat: ChatFragment) {
+        val rv = chat.binding.chatMain.rvChatList
+        rv.scrollToPosition(0)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 800)
     }
 
     @Test
@@ -242,6 +267,73 @@ class ChatTabTest {
             Thread.sleep(500)
             view.performClick()
             assertEquals(screen, main.nextStartedActivity.component!!.className.substringAfterLast('.'))
+        }
+    }
+
+    @Test
+    fun pagesMayStartWithAnAnswerWhoseQuestionIsOlderAndARefreshFetchesOlderRowsAgain() {
+        SpAIPortrait.HI = true
+        val db = AiInfoDatabase.getInstance(app)
+        for (i in 1..16) db.insert(ChatAIInfoBean(false, -1, 1, 1, i % 2 == 1, "第${i}条", false, "", true))
+        val chat = open()
+        // the newest page starts with an answer, so do the older rows fetched on scrolling up
+        waitFor(Duration.ofMillis(50)) { scrollUp(chat); rows(chat).size == 16 && !chat.adapter.upFetchModule.isUpFetchEnable }
+        assertEquals((1..16).map { "第${it}条" }, rows(chat))
+        // all rows were shown; a refreshed list starts at the newest page, and older rows load once more
+        db.insert(ChatAIInfoBean(false, -1, 1, 1, false, "第17条", false, "", true))
+        EventBusHelper.post(RefreshChatEvent())
+        waitFor(Duration.ofMillis(50)) { scrollUp(chat); rows(chat).size == 17 }
+    }
+
+    @Test
+    fun aCustomPortraitWithoutAMemoryOpensAnEmptyConversation() {
+        PortraitPaths.portraits[account.userId] = CopyOnWriteArrayList(listOf(PortraitPaths.Portrait().apply {
+            id = 9002; relation = "老同学"; sys = 1; videoUrl = Backend.start().url() + "static/portrait/video.zip"
+        }))
+        val chat = open()
+        waitFor(Duration.ofMillis(50)) { chat.portraitArrayList.any { it.id == 9002 } }
+        chat.binding.chatMain.mvvPersonalAssistantIconOpen.performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView as ViewGroup
+        (0 until menu.childCount).map { menu.getChildAt(it) as TextView }.first { it.text == "老同学" }.performClick()
+        waitFor(Duration.ofMillis(50)) { chat.binding.chatMain.tvPersonalAssistantNameOpen.text == "老同学" }
+        assertEquals(0, chat.adapter.data.size)
+    }
+
+    @Test
+    fun aStreamBrokenOffShowsTheNetworkNoticeAndTypesNoMore() {
+        val chat = open()
+        answering("chat/stream/sendMsgList", {
+            it.exchange.responseHeaders.set("Content-Type", "text/event-stream")
+            it.exchange.sendResponseHeaders(200, 10000)
+            it.exchange.responseBody.apply { write("data: {\"start\":true,\"message\":\"1\"}\n\ndata: {\"message\":\"你好，今天的天气很好。\"}\n\n".toByteArray()); flush() }
+            null
+        }) {
+            send(chat, "早上好")
+            waitFor(Duration.ofMillis(50)) { rows(chat).size == 4 && rows(chat)[3].startsWith("您当前网络不稳定") && !chat.isStreamLoading }
+        }
+        Thread.sleep(700)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("您当前网络不稳定，请稍后重试...", rows(chat)[3])
+    }
+
+    @Test
+    fun aFailedTextScanAsksForAnotherPhoto() {
+        val chat = open()
+        val ocr = OCR::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        ocr.set(null, object : OCR() {
+            override fun recognizeGeneralBasic(params: GeneralBasicParams, listener: OnResultListener<GeneralResult>) = listener.onError(OCRError("网络错误"))
+        })
+        try {
+            SPUtils.put("ocr_init", true)
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            chat.binding.chatMain.ivChatScan.performClick()
+            val main = shadowOf(chat.requireActivity())
+            val started = main.nextStartedActivityForResult
+            main.receiveResult(started.intent, Activity.RESULT_OK, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("图片模糊，识别失败，请重新拍照", ShadowToast.getTextOfLatestToast())
+        } finally {
+            ocr.set(null, null)
         }
     }
 }
