@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.paint
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.ClipboardManager
@@ -15,6 +16,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.Account
 import backend.PaintPaths
+import com.baidu.ocr.sdk.OCR
+import com.baidu.ocr.sdk.OnResultListener
+import com.baidu.ocr.sdk.exception.OCRError
+import com.baidu.ocr.sdk.model.GeneralBasicParams
+import com.baidu.ocr.sdk.model.GeneralResult
+import com.sw.chatgpt.MyApplication
+import com.sw.chatgpt.core.main.assistant.bean.DrawAssistantBean
 import com.silas.toast.ToastUtil
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.utils.SPUtils
@@ -244,5 +252,28 @@ class PaintTest {
         send("赌博网站的海报")
         assertEquals(0, PaintPaths.tasks[chat.adapter.data.last().chatId]!!.status)
         assertEquals("画家过于投入，画笔断了", painter())
+    }
+
+    @Test
+    @Config(application = MyApplication::class)
+    fun aFailedTextScanAsksForAnotherPhoto() {
+        val ocr = OCR::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        ocr.set(null, object : OCR() {
+            override fun recognizeGeneralBasic(params: GeneralBasicParams, listener: OnResultListener<GeneralResult>) = listener.onError(OCRError("网络错误"))
+        })
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val chat = Robolectric.buildActivity(PaintChatActivity::class.java, Intent(app, PaintChatActivity::class.java)
+                .putExtra("PAINT_ASSISTANT_BEAN", DrawAssistantBean.Item().apply { id = 102; relation = "漫画师" })).setup().get()
+            SPUtils.put("ocr_init", true)
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            Thread.sleep(500) // the scan button drops a click that comes within 500 ms of the last
+            chat.binding.chatMain.ivChatScan.performClick()
+            shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("图片模糊，识别失败，请重新拍照", ShadowToast.getTextOfLatestToast())
+        } finally {
+            ocr.set(null, null)
+        }
     }
 }

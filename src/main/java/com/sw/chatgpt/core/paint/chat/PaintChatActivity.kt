@@ -366,7 +366,7 @@ class PaintChatActivity : BaseMvvmActivity<ActivityAssistantPaintChatBinding, Pa
                 //聊天内容为空的时候ui设置为空
                 adapter.setNewInstance(it)
                 //第一次进入聊天页面！
-                if (!TextUtils.isEmpty(nowPortraitItem.memory!!)) {
+                if (!TextUtils.isEmpty(nowPortraitItem.memory)) {
                     val chatBean =
                         Gson().fromJson(
                             nowPortraitItem.memory!!,
