@@ -1,6 +1,5 @@
 package com.sw.chatgpt.core.paint
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.ClipboardManager
@@ -16,11 +15,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.Account
 import backend.PaintPaths
-import com.baidu.ocr.sdk.OCR
-import com.baidu.ocr.sdk.OnResultListener
-import com.baidu.ocr.sdk.exception.OCRError
-import com.baidu.ocr.sdk.model.GeneralBasicParams
-import com.baidu.ocr.sdk.model.GeneralResult
 import com.sw.chatgpt.MyApplication
 import com.sw.chatgpt.core.main.assistant.bean.DrawAssistantBean
 import com.silas.toast.ToastUtil
@@ -40,6 +34,7 @@ import com.sw.chatgpt.core.paint.plaza.PaintPlazaActivity
 import com.sw.chatgpt.core.vest.subscription.SubscriptionVestActivity
 import com.sw.chatgpt.core.vest.tabone.TabOneFragment
 import com.sw.chatgpt.testing.Backend
+import com.sw.chatgpt.testing.failTextScan
 import com.sw.chatgpt.testing.waitFor
 import java.io.ByteArrayInputStream
 import java.time.Duration
@@ -257,23 +252,10 @@ class PaintTest {
     @Test
     @Config(application = MyApplication::class)
     fun aFailedTextScanAsksForAnotherPhoto() {
-        val ocr = OCR::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        ocr.set(null, object : OCR() {
-            override fun recognizeGeneralBasic(params: GeneralBasicParams, listener: OnResultListener<GeneralResult>) = listener.onError(OCRError("网络错误"))
-        })
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val chat = Robolectric.buildActivity(PaintChatActivity::class.java, Intent(app, PaintChatActivity::class.java)
-                .putExtra("PAINT_ASSISTANT_BEAN", DrawAssistantBean.Item().apply { id = 102; relation = "漫画师" })).setup().get()
-            SPUtils.put("ocr_init", true)
-            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-            Thread.sleep(500) // the scan button drops a click that comes within 500 ms of the last
-            chat.binding.chatMain.ivChatScan.performClick()
-            shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals("图片模糊，识别失败，请重新拍照", ShadowToast.getTextOfLatestToast())
-        } finally {
-            ocr.set(null, null)
-        }
+        val app = RuntimeEnvironment.getApplication()
+        val chat = Robolectric.buildActivity(PaintChatActivity::class.java, Intent(app, PaintChatActivity::class.java)
+            .putExtra("PAINT_ASSISTANT_BEAN", DrawAssistantBean.Item().apply { id = 102; relation = "漫画师" })).setup().get()
+        failTextScan(chat, chat.binding.chatMain.ivChatScan)
+        assertEquals("图片模糊，识别失败，请重新拍照", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,6 +1,5 @@
 package com.sw.chatgpt.core.main.assistant
 
-import android.Manifest
 import android.app.Activity
 import com.sw.basiclib.base.BaseApplication
 import android.content.ClipboardManager
@@ -11,11 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import backend.Account
 import backend.BackendServer
-import com.baidu.ocr.sdk.OCR
-import com.baidu.ocr.sdk.OnResultListener
-import com.baidu.ocr.sdk.exception.OCRError
-import com.baidu.ocr.sdk.model.GeneralBasicParams
-import com.baidu.ocr.sdk.model.GeneralResult
 import com.silas.toast.ToastUtil
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.cache.user.UserInfoEntity
@@ -28,6 +22,7 @@ import com.sw.chatgpt.data.AiInfoDatabase
 import com.sw.chatgpt.data.bean.AssistantChatAIInfoBean
 import com.sw.chatgpt.event.RefreshChatEvent
 import com.sw.chatgpt.testing.Backend
+import com.sw.chatgpt.testing.failTextScan
 import com.sw.chatgpt.testing.waitFor
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -229,20 +224,8 @@ class AssistantChatTest {
 
     @Test
     fun aFailedTextScanAsksForAnotherPhoto() {
-        val ocr = OCR::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        ocr.set(null, object : OCR() {
-            override fun recognizeGeneralBasic(params: GeneralBasicParams, listener: OnResultListener<GeneralResult>) = listener.onError(OCRError("网络错误"))
-        })
-        try {
-            val chat = open()
-            SPUtils.put("ocr_init", true)
-            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-            chat.binding.chatMain.ivChatScan.performClick()
-            shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals("图片模糊，识别失败，请重新拍照", ShadowToast.getTextOfLatestToast())
-        } finally {
-            ocr.set(null, null)
-        }
+        val chat = open()
+        failTextScan(chat, chat.binding.chatMain.ivChatScan)
+        assertEquals("图片模糊，识别失败，请重新拍照", ShadowToast.getTextOfLatestToast())
     }
 }

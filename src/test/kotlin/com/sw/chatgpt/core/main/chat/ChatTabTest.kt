@@ -1,13 +1,6 @@
 package com.sw.chatgpt.core.main.chat
 
-import android.Manifest
-import android.app.Activity
 import backend.BackendServer
-import com.baidu.ocr.sdk.OCR
-import com.baidu.ocr.sdk.OnResultListener
-import com.baidu.ocr.sdk.exception.OCRError
-import com.baidu.ocr.sdk.model.GeneralBasicParams
-import com.baidu.ocr.sdk.model.GeneralResult
 import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.chatgpt.event.RefreshChatEvent
 import android.content.ClipboardManager
@@ -35,6 +28,7 @@ import com.sw.chatgpt.data.AiInfoDatabase
 import com.sw.chatgpt.data.bean.ChatAIInfoBean
 import com.sw.chatgpt.http.RetrofitUtils
 import backend.PortraitPaths
+import com.sw.chatgpt.testing.failTextScan
 import com.sw.chatgpt.testing.waitFor
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
@@ -319,21 +313,7 @@ class ChatTabTest {
     @Test
     fun aFailedTextScanAsksForAnotherPhoto() {
         val chat = open()
-        val ocr = OCR::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        ocr.set(null, object : OCR() {
-            override fun recognizeGeneralBasic(params: GeneralBasicParams, listener: OnResultListener<GeneralResult>) = listener.onError(OCRError("网络错误"))
-        })
-        try {
-            SPUtils.put("ocr_init", true)
-            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-            chat.binding.chatMain.ivChatScan.performClick()
-            val main = shadowOf(chat.requireActivity())
-            val started = main.nextStartedActivityForResult
-            main.receiveResult(started.intent, Activity.RESULT_OK, null)
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals("图片模糊，识别失败，请重新拍照", ShadowToast.getTextOfLatestToast())
-        } finally {
-            ocr.set(null, null)
-        }
+        failTextScan(chat.requireActivity(), chat.binding.chatMain.ivChatScan)
+        assertEquals("图片模糊，识别失败，请重新拍照", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,6 +1,5 @@
 package com.sw.chatgpt.core.main.tool
 
-import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -8,11 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Account
 import backend.BackendServer
-import com.baidu.ocr.sdk.OCR
-import com.baidu.ocr.sdk.OnResultListener
-import com.baidu.ocr.sdk.exception.OCRError
-import com.baidu.ocr.sdk.model.GeneralBasicParams
-import com.baidu.ocr.sdk.model.GeneralResult
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.silas.toast.ToastUtil
@@ -31,6 +25,7 @@ import com.sw.chatgpt.core.vest.tabone.WordLoader
 import com.sw.chatgpt.data.AiInfoDatabase
 import com.sw.chatgpt.data.bean.ToolChatAIInfoBean
 import com.sw.chatgpt.testing.Backend
+import com.sw.chatgpt.testing.failTextScan
 import com.sw.chatgpt.testing.waitFor
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -132,21 +127,9 @@ class ToolChatTest {
 
     @Test
     fun aFailedTextScanAsksForAnotherPhoto() {
-        val ocr = OCR::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        ocr.set(null, object : OCR() {
-            override fun recognizeGeneralBasic(params: GeneralBasicParams, listener: OnResultListener<GeneralResult>) = listener.onError(OCRError("网络错误"))
-        })
-        try {
-            val chat = open()
-            SPUtils.put("ocr_init", true)
-            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-            chat.binding.chatMain.ivChatScan.performClick()
-            shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals("图片模糊，识别失败，请重新拍照", ShadowToast.getTextOfLatestToast())
-        } finally {
-            ocr.set(null, null)
-        }
+        val chat = open()
+        failTextScan(chat, chat.binding.chatMain.ivChatScan)
+        assertEquals("图片模糊，识别失败，请重新拍照", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
