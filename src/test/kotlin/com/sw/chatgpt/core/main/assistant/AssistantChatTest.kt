@@ -79,13 +79,6 @@ class AssistantChatTest {
 
     private fun dialog(chat: AssistantChatActivity, name: String) = chat.supportFragmentManager.fragments.any { it.javaClass.simpleName == name }
 
-    /** Runs block while the stand-in answers path with handler. */
-    private fun <T> answering(path: String, handler: BackendServer.Handler, block: () -> T): T {
-        val paths = Backend.start().paths
-        val old = paths.put(path, handler)!!
-        try { return block() } finally { paths[path] = old }
-    }
-
     /** Long-presses the row's text and taps the pop-up action. */
     private fun popup(chat: AssistantChatActivity, row: Int, action: String) {
         val rv = chat.binding.chatMain.rvChatList
@@ -111,7 +104,7 @@ class AssistantChatTest {
 
     @Test
     fun queriedAssistantWithoutAPortraitStillSendsItsQuestion() {
-        val chat = answering("chat/ai_character/get_character", { BackendServer.body(mapOf("list" to emptyList<Any>())) }) {
+        val chat = Backend.answering("chat/ai_character/get_character", { BackendServer.body(mapOf("list" to emptyList<Any>())) }) {
             open(5002) { AssistantChatActivity.start(it, 5002, "写作助手", "写一句春天的诗") }
         }
         assertTrue(rows(chat)[1].startsWith("关于“写一句春天的诗”"))
@@ -119,14 +112,8 @@ class AssistantChatTest {
 
     @Test
     fun aStreamBrokenOffShowsTheNetworkNoticeAndTypesNoMore() {
-        // a start and one phrase, then the connection ends short of the length it promised
         val chat = open()
-        answering("chat/stream/aiAssistantList", {
-            it.exchange.responseHeaders.set("Content-Type", "text/event-stream")
-            it.exchange.sendResponseHeaders(200, 10000)
-            it.exchange.responseBody.apply { write("data: {\"start\":true,\"message\":\"1\"}\n\ndata: {\"message\":\"你好，今天的天气很好。\"}\n\n".toByteArray()); flush() }
-            null
-        }) {
+        Backend.answering("chat/stream/aiAssistantList", Backend.brokenStream) {
             send(chat, "早上好")
             waitFor(Duration.ofMillis(50)) { rows(chat).size == 4 && rows(chat)[3].startsWith("您当前网络不稳定") && !chat.isAnswerLoading }
         }

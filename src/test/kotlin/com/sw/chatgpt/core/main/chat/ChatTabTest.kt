@@ -1,6 +1,5 @@
 package com.sw.chatgpt.core.main.chat
 
-import backend.BackendServer
 import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.chatgpt.event.RefreshChatEvent
 import android.content.ClipboardManager
@@ -119,13 +118,6 @@ class ChatTabTest {
         val menu = shadowOf(app).latestPopupWindow.contentView as ViewGroup
         (0 until menu.childCount).map { menu.getChildAt(it) as TextView }.first { it.text == action }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Runs block while the stand-in answers path with handler. */
-    private fun <T> answering(path: String, handler: BackendServer.Handler, block: () -> T): T {
-        val paths = Backend.start().paths
-        val old = paths.put(path, handler)!!
-        try { return block() } finally { paths[path] = old }
     }
 
     /** Scrolls the list to its top, where older rows are fetched. */
@@ -296,12 +288,7 @@ class ChatTabTest {
     @Test
     fun aStreamBrokenOffShowsTheNetworkNoticeAndTypesNoMore() {
         val chat = open()
-        answering("chat/stream/sendMsgList", {
-            it.exchange.responseHeaders.set("Content-Type", "text/event-stream")
-            it.exchange.sendResponseHeaders(200, 10000)
-            it.exchange.responseBody.apply { write("data: {\"start\":true,\"message\":\"1\"}\n\ndata: {\"message\":\"你好，今天的天气很好。\"}\n\n".toByteArray()); flush() }
-            null
-        }) {
+        Backend.answering("chat/stream/sendMsgList", Backend.brokenStream) {
             send(chat, "早上好")
             waitFor(Duration.ofMillis(50)) { rows(chat).size == 4 && rows(chat)[3].startsWith("您当前网络不稳定") && !chat.isStreamLoading }
         }
