@@ -210,10 +210,7 @@ class ChatTabTest {
         screen.pause().stop().destroy()
         chat = open()
         assertTrue(rows(chat).contains("早上好"))
-        val rv = chat.binding.chatMain.rvChatList
-        rv.scrollToPosition(0)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 800)
+        scrollUp(chat)
         waitFor(Duration.ofMillis(50)) { rows(chat)[0] == "第1条" }
         assertEquals((1..14).map { "第${it}条" }, rows(chat).filter { it.startsWith("第") })
         chat.binding.ivChatSetting.performClick()
