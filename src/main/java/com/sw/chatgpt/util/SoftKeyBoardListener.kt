@@ -21,34 +21,33 @@ class SoftKeyBoardListener {
         funHide: (keyboardHeight: Int) -> Unit
     ) {
         val decorView: View = activity.window.decorView
-        // Holds the last visible height, not a keyboard height; 0 means no layout pass has been
-        // measured yet.
-        var previousKeyboardHeight = 0
+        // 0 means no layout pass has been measured yet.
+        var previousDisplayHeight = 0
         decorView.viewTreeObserver.addOnGlobalLayoutListener {
             val rect = Rect()
             decorView.getWindowVisibleDisplayFrame(rect)
             val displayHeight: Int = rect.height()
             // Changes of 200 px or less, such as a status bar change, are ignored and the baseline
             // stays the same; for example 2000 to 1200 reports a keyboard of 800.
-            if (previousKeyboardHeight != 0) {
-                if (previousKeyboardHeight == displayHeight) {
+            if (previousDisplayHeight != 0) {
+                if (previousDisplayHeight == displayHeight) {
                     KLog.e("kbwatch:::根视图显示高度没有变化")
-                } else if (previousKeyboardHeight - displayHeight > 200) {
+                } else if (previousDisplayHeight - displayHeight > 200) {
                     //软键盘由隐藏--显示
-                    funShow(previousKeyboardHeight - displayHeight)
+                    funShow(previousDisplayHeight - displayHeight)
                     // The baseline moves only when a show or hide is reported, so small drifts
                     // accumulate against the old height.
-                    previousKeyboardHeight = displayHeight
+                    previousDisplayHeight = displayHeight
                     KLog.e("kbwatch:::软键盘显示了")
-                } else if (displayHeight - previousKeyboardHeight > 200) {
+                } else if (displayHeight - previousDisplayHeight > 200) {
                     //软键盘由显示--隐藏
                     KLog.e("kbwatch:::软键盘隐藏了")
-                    funHide(displayHeight - previousKeyboardHeight)
-                    previousKeyboardHeight = displayHeight
+                    funHide(displayHeight - previousDisplayHeight)
+                    previousDisplayHeight = displayHeight
                 }
             } else {
                 //第一次加载
-                previousKeyboardHeight = displayHeight
+                previousDisplayHeight = displayHeight
             }
         }
     }
