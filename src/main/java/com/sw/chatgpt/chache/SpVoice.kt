@@ -11,10 +11,7 @@ import com.sw.chatgpt.util.sound.SoundBean
  */
 object SpVoice {
     private const val VOICE_SEX = "voice_type"
-    /**
-     * The key string differs from the constant name; changing it drops existing saved values.
-     */
-    private const val VOICE_NULL = "can_say_hi"
+    private const val CAN_SAY_HI = "can_say_hi"
 
     @JvmStatic
     fun setVoice(item: SoundBean.Item) {
@@ -34,12 +31,12 @@ object SpVoice {
 
     @JvmStatic
     fun setSayHi(canSayHi: Boolean) {
-        SPUtils.put(VOICE_NULL, canSayHi)
+        SPUtils.put(CAN_SAY_HI, canSayHi)
     }
 
     @JvmStatic
     fun getSayHi(): Boolean {
         // Defaults to true, allowing the greeting until it is turned off.
-        return SPUtils.get(VOICE_NULL, true) as Boolean
+        return SPUtils.get(CAN_SAY_HI, true) as Boolean
     }
 }
