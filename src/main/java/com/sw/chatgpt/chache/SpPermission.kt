@@ -37,9 +37,7 @@ object SpPermission {
      */
     fun isShowPermission(): Boolean {
         //和当前日期进行比较，相等不显示，不相等显示
-        val saveShowPermissionTime =
-            TextUtils.equals(getShowPermissionTime(), DateUtil.format("yyyyMMdd", Date()))
-        return !saveShowPermissionTime
+        return !TextUtils.equals(getShowPermissionTime(), DateUtil.format("yyyyMMdd", Date()))
     }
 
     fun saveShowPermissionRecordAudio(show: Boolean) {
