@@ -1,6 +1,7 @@
 package com.sw.chatgpt.view.video;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
@@ -62,10 +63,10 @@ public class MyVideoView extends CardView {
         // On API 26 and up, a focus request of 0 (AUDIOFOCUS_NONE) keeps the video from taking
         // audio focus away from other apps.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O){
-            videoView.setAudioFocusRequest(0);
+            videoView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE);
         }
-        SVGAParser parser2 = new SVGAParser(context);
-        parser2.decodeFromAssets("downding.svga", new SVGAParser.ParseCompletion() {
+        SVGAParser parser = new SVGAParser(context);
+        parser.decodeFromAssets("downding.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                 svgaImageView.setVideoItem(videoItem);
