@@ -1,5 +1,6 @@
 package com.sw.chatgpt.advertisement
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -142,7 +143,7 @@ class AdManage {
         }
         //激励广告播放次数达到设定次数的倍数时弹框请求定位权限
         if (SpAdShowTimes.getRewardVideoShowTime() >= showPermissionDialogAdTimes && SpAdShowTimes.getRewardVideoShowTime() % showPermissionDialogAdTimes == 0) {
-            val locationPermission = arrayOf("android.permission.ACCESS_FINE_LOCATION")
+            val locationPermission = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
             if (!AndPermission.hasPermissions(context, locationPermission)) {
                 val requestPermissionDialog = RequestLocationDialog()
                         .setListener(object : RequestLocationDialog.RequestLocationListener {
@@ -156,7 +157,7 @@ class AdManage {
                                     AndPermission.with(context)
                                             .runtime()
                                             .permission(
-                                                    "android.permission.ACCESS_FINE_LOCATION"
+                                                    Manifest.permission.ACCESS_FINE_LOCATION
                                             )
                                             .onGranted { //同意
                                                 // The ad plays whether the permission is granted or
