@@ -120,7 +120,7 @@ public class CreatePaths {
             }
             List<Integer> ids = new ArrayList<>();
             call.params.getAsJsonArray("ids").forEach(e -> ids.add(e.getAsInt()));
-            records.getOrDefault(call.account.userId, new ArrayList<>()).removeIf(r -> ids.contains((Integer) r.get("id")));
+            records.getOrDefault(call.account.userId, new ArrayList<>()).removeIf(r -> ids.contains(r.get("id")));
             return ok();
         });
 
