@@ -174,7 +174,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     /**
-     * This follows the same flow as launchNoData with NoDataResult. On success only the fact of
+     * This follows the same flow as launchNoResultBody, with NoDataResult. On success only the fact of
      * success reaches the caller.
      */
     fun launchNoData(
