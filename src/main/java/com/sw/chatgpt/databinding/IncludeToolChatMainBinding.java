@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.neweffective.android.panel.view.PanelSwitchLayout;
-import com.neweffective.android.panel.view.content.RelativeContentContainer;
-import com.neweffective.android.panel.view.panel.PanelContainer;
-import com.neweffective.android.panel.view.panel.PanelView;
+import com.effective.android.panel.view.PanelSwitchLayout;
+import com.effective.android.panel.view.content.RelativeContentContainer;
+import com.effective.android.panel.view.panel.PanelContainer;
+import com.effective.android.panel.view.panel.PanelView;
 import com.sw.chatgpt.R;
 import com.sw.chatgpt.view.AutoHidePanelRecyclerView;
 

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.neweffective.android.panel.PanelSwitchHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 
 /**
  * Chat list that hides the keyboard or panel when touched.

@@ -10,9 +10,9 @@ import android.widget.VideoView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import com.neweffective.android.panel.PanelSwitchHelper
-import com.neweffective.android.panel.interfaces.listener.OnEditFocusChangeListener
-import com.neweffective.android.panel.interfaces.listener.OnKeyboardStateListener
+import com.effective.android.panel.PanelSwitchHelper
+import com.effective.android.panel.interfaces.listener.OnEditFocusChangeListener
+import com.effective.android.panel.interfaces.listener.OnKeyboardStateListener
 import com.silas.toast.ToastUtil
 import com.sw.basiclib.base.mvvm.BaseMvvmActivity
 import com.sw.basiclib.event.base.EventBusHelper

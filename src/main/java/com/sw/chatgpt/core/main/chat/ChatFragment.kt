@@ -13,9 +13,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.listener.OnUpFetchListener
 import com.google.gson.Gson
-import com.neweffective.android.panel.PanelSwitchHelper
-import com.neweffective.android.panel.interfaces.listener.OnEditFocusChangeListener
-import com.neweffective.android.panel.interfaces.listener.OnKeyboardStateListener
+import com.effective.android.panel.PanelSwitchHelper
+import com.effective.android.panel.interfaces.listener.OnEditFocusChangeListener
+import com.effective.android.panel.interfaces.listener.OnKeyboardStateListener
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.silas.log.KLog

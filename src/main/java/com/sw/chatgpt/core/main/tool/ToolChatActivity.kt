@@ -9,9 +9,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.listener.OnUpFetchListener
 import com.google.gson.Gson
-import com.neweffective.android.panel.PanelSwitchHelper
-import com.neweffective.android.panel.interfaces.listener.OnEditFocusChangeListener
-import com.neweffective.android.panel.interfaces.listener.OnKeyboardStateListener
+import com.effective.android.panel.PanelSwitchHelper
+import com.effective.android.panel.interfaces.listener.OnEditFocusChangeListener
+import com.effective.android.panel.interfaces.listener.OnKeyboardStateListener
 import com.silas.toast.ToastUtil
 import com.sw.basiclib.base.mvvm.BaseMvvmActivity
 import com.sw.basiclib.event.base.EventBusHelper

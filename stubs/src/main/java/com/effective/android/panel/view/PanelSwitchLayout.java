@@ -1,6 +1,6 @@
 // Stand-in for the panel-switch library's PanelSwitchLayout: a plain vertical layout holding the
 // content container and the panel container.
-package com.neweffective.android.panel.view;
+package com.effective.android.panel.view;
 
 import android.content.Context;
 import android.util.AttributeSet;

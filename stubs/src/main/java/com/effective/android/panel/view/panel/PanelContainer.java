@@ -1,5 +1,5 @@
 // Stand-in for the panel-switch library's PanelContainer: a plain FrameLayout for the panels.
-package com.neweffective.android.panel.view.panel;
+package com.effective.android.panel.view.panel;
 
 import android.content.Context;
 import android.util.AttributeSet;

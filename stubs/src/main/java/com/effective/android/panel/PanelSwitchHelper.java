@@ -1,7 +1,7 @@
 // Stand-in for the panel-switch library's PanelSwitchHelper. It watches the inputs inside the
 // screen's PanelSwitchLayout: an input taking focus reports the edit focus and the keyboard shown,
 // losing it reports the keyboard hidden (there is no soft keyboard to measure here, so height 0).
-package com.neweffective.android.panel;
+package com.effective.android.panel;
 
 import android.app.Activity;
 import android.util.Log;
@@ -11,9 +11,9 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.neweffective.android.panel.interfaces.listener.OnEditFocusChangeListener;
-import com.neweffective.android.panel.interfaces.listener.OnKeyboardStateListener;
-import com.neweffective.android.panel.view.PanelSwitchLayout;
+import com.effective.android.panel.interfaces.listener.OnEditFocusChangeListener;
+import com.effective.android.panel.interfaces.listener.OnKeyboardStateListener;
+import com.effective.android.panel.view.PanelSwitchLayout;
 
 import java.util.ArrayList;
 import java.util.List;

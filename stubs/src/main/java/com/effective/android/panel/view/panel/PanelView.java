@@ -1,5 +1,5 @@
 // Stand-in for the panel-switch library's PanelView: a plain FrameLayout.
-package com.neweffective.android.panel.view.panel;
+package com.effective.android.panel.view.panel;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,5 +1,5 @@
 // Stand-in for the panel-switch library's RelativeContentContainer: a plain RelativeLayout.
-package com.neweffective.android.panel.view.content;
+package com.effective.android.panel.view.content;
 
 import android.content.Context;
 import android.util.AttributeSet;
