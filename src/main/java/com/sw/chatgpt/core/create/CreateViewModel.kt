@@ -62,11 +62,11 @@ class CreateViewModel : BaseViewModel() {
 
                     // The body is Base64 text encrypted with an RSA key. It is decrypted with the
                     // private key loaded from the context.
-                    val s = RSAUtils.privateDecrypt(Base64.decode(body, Base64.DEFAULT), RSAUtils.getPrivateKey(context));
-                    val s1: String = String(s)
+                    val decrypted = RSAUtils.privateDecrypt(Base64.decode(body, Base64.DEFAULT), RSAUtils.getPrivateKey(context));
+                    val json: String = String(decrypted)
                     KLog.e("解析后的")
-                    KLog.e(s1)
-                    val bean: ChannelBean = Gson().fromJson(s1, ChannelBean::class.java)
+                    KLog.e(json)
+                    val bean: ChannelBean = Gson().fromJson(json, ChannelBean::class.java)
                     KLog.e("解析后的")
                     KLog.e(bean)
 
@@ -110,10 +110,10 @@ class CreateViewModel : BaseViewModel() {
 
                     KLog.e("获取敏感词 -- $body")
 
-                    val s = RSAUtils.privateDecrypt(Base64.decode(body, Base64.DEFAULT), RSAUtils.getPrivateKey(context));
-                    val s1 = String(s)
-                    KLog.e("解析后的", s1)
-                    val bean: WordBean = Gson().fromJson(s1, WordBean::class.java)
+                    val decrypted = RSAUtils.privateDecrypt(Base64.decode(body, Base64.DEFAULT), RSAUtils.getPrivateKey(context));
+                    val json = String(decrypted)
+                    KLog.e("解析后的", json)
+                    val bean: WordBean = Gson().fromJson(json, WordBean::class.java)
 
                     if (TextUtils.equals("YOUR_WORD_CODE", bean.code)) {
                         break
@@ -147,10 +147,10 @@ class CreateViewModel : BaseViewModel() {
 
                     KLog.e("获取敏感词 -- $body")
 
-                    val s = RSAUtils.privateDecrypt(Base64.decode(body, Base64.DEFAULT), RSAUtils.getPrivateKey(context));
-                    val s1 = String(s)
-                    KLog.e("解析后的", s1)
-                    val bean: WordBean = Gson().fromJson(s1, WordBean::class.java)
+                    val decrypted = RSAUtils.privateDecrypt(Base64.decode(body, Base64.DEFAULT), RSAUtils.getPrivateKey(context));
+                    val json = String(decrypted)
+                    KLog.e("解析后的", json)
+                    val bean: WordBean = Gson().fromJson(json, WordBean::class.java)
 
                     // Only the first accepted code stores the reply words. The second code ends
                     // the loop without caching anything.
