@@ -369,7 +369,7 @@ class CreateViewModel : BaseViewModel() {
                 )
             )
             //请求头
-            val request3 =
+            val request =
                 Request.Builder()
                     .url(HttpConstant.BASE_URL_STREAM + "chat/stream/aiCreateHasId")
                     .header("Accept", "text/event-stream")
@@ -388,7 +388,7 @@ class CreateViewModel : BaseViewModel() {
             // onClosed and onFailure set isStop. The typing thread finishes on its own after
             // draining the queue; a failure before any event, with no thread to report it, posts a
             // null final result itself.
-            factory.newEventSource(request3, object : EventSourceListener() {
+            factory.newEventSource(request, object : EventSourceListener() {
                 override fun onClosed(eventSource: EventSource) {
                     //关闭
                     isStop = true
