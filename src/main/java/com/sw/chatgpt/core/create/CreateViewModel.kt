@@ -438,8 +438,7 @@ class CreateViewModel : BaseViewModel() {
                                 // advancing.
                                 if (strList.size > 0) {
                                     if (strList[0] != ""){
-                                        val chars: CharArray? = strList[0]!!.toCharArray()
-                                        for (aChar in chars!!) {
+                                        for (aChar in strList[0]!!.toCharArray()) {
                                             // stopAll is checked before every character, so a
                                             // later sensitive hit or server error cuts the typing
                                             // short mid-chunk.
