@@ -21,7 +21,7 @@ object CacheUtil {
         whiteWords = list
     }
 
-    fun set2(list: List<String>?) {
+    fun setLevel(list: List<String>?) {
         levelWords = list
     }
 

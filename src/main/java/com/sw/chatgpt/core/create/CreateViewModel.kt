@@ -72,7 +72,7 @@ class CreateViewModel : BaseViewModel() {
 
                     CacheUtil.set(bean.rsaWord)
                     CacheUtil.setWhite(bean.rsaWhiteWord)
-                    CacheUtil.set2(bean.rsaWordLevel)
+                    CacheUtil.setLevel(bean.rsaWordLevel)
                     if (TextUtils.equals("YOUR_WORD_CODE", bean.code)) {
                         break
                     } else if(TextUtils.equals("sample_reviewer", bean.code)){
