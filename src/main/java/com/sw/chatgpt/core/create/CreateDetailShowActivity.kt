@@ -208,9 +208,9 @@ class CreateDetailShowActivity : BaseMvvmActivity<ActivityCreateDetailShowBindin
         }
         // Each chunk replaces the whole text instead of appending, so the message must hold the
         // full text so far. Controls stay hidden until the final result.
-        viewModel.sendStreamMsgResult.observe(this) { content: StreamTextBean? ->
-            if (content != null) {
-                binding.tvCreateShowContent.setText(content.message)
+        viewModel.sendStreamMsgResult.observe(this) { result: StreamTextBean? ->
+            if (result != null) {
+                binding.tvCreateShowContent.setText(result.message)
 
                 setButtonEnable(false)
                 binding.tvCreateChangeOutputType.setText("生成中...")
