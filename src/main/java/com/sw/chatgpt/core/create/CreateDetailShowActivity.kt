@@ -285,8 +285,7 @@ class CreateDetailShowActivity : BaseMvvmActivity<ActivityCreateDetailShowBindin
                 // The delete call takes an array, so the single article id is wrapped in one; if
                 // the start message was not a number, articleId keeps its previous value, 0 before
                 // any start.
-                val intArrayOf = intArrayOf(articleId)
-                viewModel.getDeleteAICreate(intArrayOf)
+                viewModel.getDeleteAICreate(intArrayOf(articleId))
             }
         }
         viewModel.addMsgCollectionResult.observe(this) {
