@@ -119,7 +119,7 @@ class CreateDetailContentHelper(var context: Context, var viewGroup: LinearLayou
 
                     // The content field holds the options as a comma-separated string. For
                     // example, "A,B,自定义" gives three options, and a null content throws here.
-                    val arrayList: List<String> = bean.list[i].content!!.split(",")
+                    val options: List<String> = bean.list[i].content!!.split(",")
                     tvTitle.text = bean.list[i].title
                     if (bean.list[i].wordCount > 0) {
                         tvInputNumber.text = "${etDefined.text.length}/${bean.list[i].wordCount}"
@@ -129,8 +129,8 @@ class CreateDetailContentHelper(var context: Context, var viewGroup: LinearLayou
                     }
                     // Every option starts unselected. The default choice is marked after the
                     // adapters are set, which is safe because both adapters share this same list.
-                    for (j in arrayList.indices) {
-                        list.add(CreateDetailSelectItemBean(arrayList[j], false))
+                    for (j in options.indices) {
+                        list.add(CreateDetailSelectItemBean(options[j], false))
                     }
                     // The spinner and the grid share one list instance, so a selection flag set on
                     // one is seen by the other.
@@ -410,7 +410,7 @@ class CreateDetailContentHelper(var context: Context, var viewGroup: LinearLayou
                     val tvInputNumber = itemView.findViewById<TextView>(R.id.tv_input_number)
                     val typeAdapter = CreateDetailTypeAdapter()
                     val list = mutableListOf<CreateDetailSelectItemBean>()
-                    val arrayList: List<String> = bean.list[i].content!!.split(",")
+                    val options: List<String> = bean.list[i].content!!.split(",")
                     val spType = itemView.findViewById<Spinner>(R.id.sp_type)
 
                     tvTitle.text = bean.list[i].title
@@ -420,8 +420,8 @@ class CreateDetailContentHelper(var context: Context, var viewGroup: LinearLayou
                     } else {
                         tvInputNumber.visibility = View.GONE
                     }
-                    for (j in arrayList.indices) {
-                        list.add(CreateDetailSelectItemBean(arrayList[j], false))
+                    for (j in options.indices) {
+                        list.add(CreateDetailSelectItemBean(options[j], false))
                     }
                     typeAdapter.setNewInstance(list)
                     rvType.layoutManager = GridLayoutManager(context, 3)
