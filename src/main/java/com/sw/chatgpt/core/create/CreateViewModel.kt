@@ -62,17 +62,17 @@ class CreateViewModel : BaseViewModel() {
 
                     // The body is Base64 text encrypted with an RSA key. It is decrypted with the
                     // private key loaded from the context.
-                    val s = RSAUtils.privateDecrypt(Base64.decode(body, Base64.DEFAULT), RSAUtils.getPrivateKey(context));
-                    val s1: String = String(s)
+                    val decrypted = RSAUtils.privateDecrypt(Base64.decode(body, Base64.DEFAULT), RSAUtils.getPrivateKey(context));
+                    val json: String = String(decrypted)
                     KLog.e("解析后的")
-                    KLog.e(s1)
-                    val bean: ChannelBean = Gson().fromJson(s1, ChannelBean::class.java)
+                    KLog.e(json)
+                    val bean: ChannelBean = Gson().fromJson(json, ChannelBean::class.java)
                     KLog.e("解析后的")
                     KLog.e(bean)
 
                     CacheUtil.set(bean.rsaWord)
                     CacheUtil.setWhite(bean.rsaWhiteWord)
-                    CacheUtil.set2(bean.rsaWordLevel)
+                    CacheUtil.setLevel(bean.rsaWordLevel)
                     if (TextUtils.equals("YOUR_WORD_CODE", bean.code)) {
                         break
                     } else if(TextUtils.equals("sample_reviewer", bean.code)){
@@ -110,10 +110,10 @@ class CreateViewModel : BaseViewModel() {
 
                     KLog.e("获取敏感词 -- $body")
 
-                    val s = RSAUtils.privateDecrypt(Base64.decode(body, Base64.DEFAULT), RSAUtils.getPrivateKey(context));
-                    val s1 = String(s)
-                    KLog.e("解析后的", s1)
-                    val bean: WordBean = Gson().fromJson(s1, WordBean::class.java)
+                    val decrypted = RSAUtils.privateDecrypt(Base64.decode(body, Base64.DEFAULT), RSAUtils.getPrivateKey(context));
+                    val json = String(decrypted)
+                    KLog.e("解析后的", json)
+                    val bean: WordBean = Gson().fromJson(json, WordBean::class.java)
 
                     if (TextUtils.equals("YOUR_WORD_CODE", bean.code)) {
                         break
@@ -147,10 +147,10 @@ class CreateViewModel : BaseViewModel() {
 
                     KLog.e("获取敏感词 -- $body")
 
-                    val s = RSAUtils.privateDecrypt(Base64.decode(body, Base64.DEFAULT), RSAUtils.getPrivateKey(context));
-                    val s1 = String(s)
-                    KLog.e("解析后的", s1)
-                    val bean: WordBean = Gson().fromJson(s1, WordBean::class.java)
+                    val decrypted = RSAUtils.privateDecrypt(Base64.decode(body, Base64.DEFAULT), RSAUtils.getPrivateKey(context));
+                    val json = String(decrypted)
+                    KLog.e("解析后的", json)
+                    val bean: WordBean = Gson().fromJson(json, WordBean::class.java)
 
                     // Only the first accepted code stores the reply words. The second code ends
                     // the loop without caching anything.
@@ -369,7 +369,7 @@ class CreateViewModel : BaseViewModel() {
                 )
             )
             //请求头
-            val request3 =
+            val request =
                 Request.Builder()
                     .url(HttpConstant.BASE_URL_STREAM + "chat/stream/aiCreateHasId")
                     .header("Accept", "text/event-stream")
@@ -388,7 +388,7 @@ class CreateViewModel : BaseViewModel() {
             // onClosed and onFailure set isStop. The typing thread finishes on its own after
             // draining the queue; a failure before any event, with no thread to report it, posts a
             // null final result itself.
-            factory.newEventSource(request3, object : EventSourceListener() {
+            factory.newEventSource(request, object : EventSourceListener() {
                 override fun onClosed(eventSource: EventSource) {
                     //关闭
                     isStop = true
@@ -438,8 +438,7 @@ class CreateViewModel : BaseViewModel() {
                                 // advancing.
                                 if (strList.size > 0) {
                                     if (strList[0] != ""){
-                                        val chars: CharArray? = strList[0]!!.toCharArray()
-                                        for (aChar in chars!!) {
+                                        for (aChar in strList[0]!!.toCharArray()) {
                                             // stopAll is checked before every character, so a
                                             // later sensitive hit or server error cuts the typing
                                             // short mid-chunk.
