@@ -3,7 +3,6 @@ package com.sw.chatgpt.core.main.chat
 import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.chatgpt.bean.StreamTextBean
 import com.sw.chatgpt.core.main.chat.adapter.ChatAdapter
-import com.sw.chatgpt.data.bean.ChatAIInfoBean
 import com.sw.chatgpt.event.AnswerLoadingEvent
 
 import kotlin.jvm.internal.Ref
@@ -24,7 +23,7 @@ fun ChatViewModel.sendStreamMsgOnEvent(
             val bean = StreamTextBean()
             bean.resultMsg = "不第三方校验"
             bean.resultCode = resultCode.element
-            (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).content = answer.element
+            adapter.data[adapter.data.size - 1].content = answer.element
             EventBusHelper.post(AnswerLoadingEvent(1, false))
             sendStreamMsgFinalResult.postValue(bean)
             return
@@ -39,14 +38,14 @@ fun ChatViewModel.sendStreamMsgOnEvent(
                     val bean = StreamTextBean()
                     bean.resultMsg = "不第三方校验"
                     bean.resultCode = resultCode.element
-                    (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).content = answer.element
+                    adapter.data[adapter.data.size - 1].content = answer.element
                     EventBusHelper.post(AnswerLoadingEvent(1, false))
                     sendStreamMsgFinalResult.postValue(bean)
                     return
                 }
                 Thread.sleep(50)
-                (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).content =
-                    (adapter.data[adapter.data.size - 1] as ChatAIInfoBean).content + it
+                adapter.data[adapter.data.size - 1].content =
+                    adapter.data[adapter.data.size - 1].content + it
                 sendStreamMsgResult.postValue(bean)
             }
 

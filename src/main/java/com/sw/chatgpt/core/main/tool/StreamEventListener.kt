@@ -8,7 +8,6 @@ import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.utils.StringUtil
 import com.sw.chatgpt.bean.StreamTextBean
 import com.sw.chatgpt.core.main.tool.adapter.ToolChatAdapter
-import com.sw.chatgpt.data.bean.ToolChatAIInfoBean
 import com.sw.chatgpt.event.AnswerLoadingEvent
 import com.sw.chatgpt.util.WordUtil
 import com.sw.chatgpt.util.sensitive.SensitiveWordUtil
@@ -50,7 +49,7 @@ class StreamEventListener(val isStart: Ref.BooleanRef, private val viewModel: To
                         val bean = StreamTextBean()
                         bean.resultMsg = "不第三方校验"
                         bean.resultCode = resultCode.element
-                        (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).content = answer.element
+                        adapter.data[adapter.data.size - 1].content = answer.element
                         viewModel.sendStreamMsgFinalResult.postValue(bean)
                         break
                     }
@@ -63,14 +62,14 @@ class StreamEventListener(val isStart: Ref.BooleanRef, private val viewModel: To
                                 val bean = StreamTextBean()
                                 bean.resultMsg = "不第三方校验"
                                 bean.resultCode = resultCode.element
-                                (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).content = answer.element
+                                adapter.data[adapter.data.size - 1].content = answer.element
                                 viewModel.sendStreamMsgFinalResult.postValue(bean)
                                 return@thread
                             }
                             // 50 ms per character gives the typing effect; a 20-character segment
                             // takes about one second.
                             Thread.sleep(50)
-                            (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).content += it
+                            adapter.data[adapter.data.size - 1].content += it
                             // The same parsed textResult from the first event is posted on every
                             // character, only as a refresh signal; the text itself is in the
                             // adapter item.
@@ -97,9 +96,9 @@ class StreamEventListener(val isStart: Ref.BooleanRef, private val viewModel: To
         }
         // A start event carries the chat id in message rather than answer text.
         if (textResult.start) {
-            (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).chatId = textResult.message
+            adapter.data[adapter.data.size - 1].chatId = textResult.message
         } else {
-            (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).thinking = false
+            adapter.data[adapter.data.size - 1].thinking = false
             // A non-empty resultMsg is a server-side result that ends typing with that message and
             // code.
             if (!TextUtils.isEmpty(textResult.resultMsg)) {
@@ -113,20 +112,20 @@ class StreamEventListener(val isStart: Ref.BooleanRef, private val viewModel: To
                     // use the raw text.
                     val levelBean = SensitiveWordUtil.contains("${tmpStr.element}${textResult.message}".trim().lowercase())
                     if (levelBean.isFlag) {
-                        (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).sensitive = levelBean.isFlag
+                        adapter.data[adapter.data.size - 1].sensitive = levelBean.isFlag
                         when (levelBean.level) {
                             "1" -> {
-                                (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).sensitiveType = 1
+                                adapter.data[adapter.data.size - 1].sensitiveType = 1
                                 val wordStr = StringUtil.set2String(SensitiveWordUtil.getSensitiveWordLevel1("${tmpStr.element}${textResult.message}"))
-                                (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).sensitiveWord = wordStr
-                                viewModel.sendReturnViolationInfo("${tmpStr.element}${textResult.message}", wordStr, (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).question)
+                                adapter.data[adapter.data.size - 1].sensitiveWord = wordStr
+                                viewModel.sendReturnViolationInfo("${tmpStr.element}${textResult.message}", wordStr, adapter.data[adapter.data.size - 1].question)
                                 answer.element = "抱歉，您输入内容的回复可能包含敏感词汇，请您重新表述或点击右下角\"去反馈\"按钮，内容审核通过后展现给您。（请遵守中国相关法律法规，不要涉及政治、暴力、恐怖、色情等敏感话题，共同打造一个绿色健康的AI聊天环境，谢谢配合^_^）"
                                 resultCode.element = -2
                                 stopAll.element = true
                             }
 
                             "2" -> {
-                                (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).sensitiveType = 2
+                                adapter.data[adapter.data.size - 1].sensitiveType = 2
                                 val list = SensitiveWordUtil.getSensitiveWordLevel2("${tmpStr.element}${textResult.message}")
                                 // With several level-2 words, only the last word's mapped text
                                 // remains as the answer; a word missing from wordTypeMap throws.
@@ -134,17 +133,17 @@ class StreamEventListener(val isStart: Ref.BooleanRef, private val viewModel: To
                                     answer.element = SensitiveWordUtil.wordTypeMap[it]!!
                                 }
                                 val wordStr = StringUtil.set2String(list)
-                                (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).sensitiveWord = wordStr
-                                viewModel.sendReturnViolationInfo("${tmpStr.element}${textResult.message}", wordStr, (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).question)
+                                adapter.data[adapter.data.size - 1].sensitiveWord = wordStr
+                                viewModel.sendReturnViolationInfo("${tmpStr.element}${textResult.message}", wordStr, adapter.data[adapter.data.size - 1].question)
                                 resultCode.element = -2
                                 stopAll.element = true
                             }
 
                             "3" -> {
-                                (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).sensitiveType = 3
+                                adapter.data[adapter.data.size - 1].sensitiveType = 3
                                 val wordStr = StringUtil.set2String(SensitiveWordUtil.getSensitiveWordLevel3("${tmpStr.element}${textResult.message}"))
-                                (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).sensitiveWord = wordStr
-                                viewModel.sendReturnViolationInfo("${tmpStr.element}${textResult.message}", wordStr, (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).question)
+                                adapter.data[adapter.data.size - 1].sensitiveWord = wordStr
+                                viewModel.sendReturnViolationInfo("${tmpStr.element}${textResult.message}", wordStr, adapter.data[adapter.data.size - 1].question)
                                 answer.element = "抱歉，您输入内容的回复可能包含敏感词汇，请您重新表述或点击右下角\"去反馈\"按钮，内容审核通过后展现给您。（请遵守中国相关法律法规，不要涉及政治、暴力、恐怖、色情等敏感话题，共同打造一个绿色健康的AI聊天环境，谢谢配合^_^）"
                                 resultCode.element = -2
                                 stopAll.element = true
@@ -168,7 +167,7 @@ class StreamEventListener(val isStart: Ref.BooleanRef, private val viewModel: To
         KLog.e("Close - onClosed:")
         // Closing does not stop typing at once; the worker drains strArray first.
         isStop.element = true
-        (adapter.data[adapter.data.size - 1] as ToolChatAIInfoBean).thinking = false
+        adapter.data[adapter.data.size - 1].thinking = false
     }
 
     override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {

@@ -158,7 +158,7 @@ class ToolChatActivity : BaseMvvmActivity<ActivityToolChatBinding, ToolChatViewM
                 adapter.upFetchModule.isUpFetching = true
                 // The offset is the number of rows already shown. With 25 rows loaded, the next
                 // request starts at 25 and asks for pageSize (10) older rows.
-                viewModel!!.getMoreChatAIInfoNoThinking(this@ToolChatActivity, id, adapter!!.data.size, pageSize)
+                viewModel!!.getMoreChatAIInfoNoThinking(this@ToolChatActivity, id, adapter.data.size, pageSize)
             }
 
         })

@@ -215,8 +215,8 @@ class ChatListenerHelper constructor(var fragment: ChatFragment, var adapter: Ch
         } else {
             fragment.viewModel.addMsgCollection(
                 "AI聊天",
-                (adapter.data[position] as ChatAIInfoBean).question,
-                (adapter.data[position] as ChatAIInfoBean).content
+                adapter.data[position].question,
+                adapter.data[position].content
             )
         }
     }
@@ -236,31 +236,31 @@ class ChatListenerHelper constructor(var fragment: ChatFragment, var adapter: Ch
     override fun speak(position: Int, str: String) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (SpAIPortrait.getDialogAlert()) {
-                startSpeech(position, (adapter.data[position] as ChatAIInfoBean).content)
+                startSpeech(position, adapter.data[position].content)
             } else
                 DialogHelper.show(
                     fragment,
                     PortraitAlertDialog().setListener(object : SingleListener {
                         override fun onConfirm() {
-                            startSpeech(position, (adapter.data[position] as ChatAIInfoBean).content)
+                            startSpeech(position, adapter.data[position].content)
                         }
                     })
                 )
         } else {
-            startSpeech(position, (adapter.data[position] as ChatAIInfoBean).content)
+            startSpeech(position, adapter.data[position].content)
         }
     }
 
     override fun askAgain(position: Int) {
         ChatInfoCheckHelper(fragment,
             portraitItemBean).checkAskAgain(
-            (adapter.data[position] as ChatAIInfoBean).question,
-            (adapter.data[position] as ChatAIInfoBean).question
+            adapter.data[position].question,
+            adapter.data[position].question
         )
     }
 
     override fun share(position: Int) {
-        DialogHelper.show(fragment, ChatShareDialog(adapter.data[position] as ChatAIInfoBean))
+        DialogHelper.show(fragment, ChatShareDialog(adapter.data[position]))
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -304,7 +304,7 @@ class ChatListenerHelper constructor(var fragment: ChatFragment, var adapter: Ch
     private fun startSpeech(position: Int, speechStr: String) {
         SpeechUtil(fragment.requireContext()).startSpeech(speechStr, object : SpeechUtil.SpeechStartListener {
             override fun onBegin() {
-                (adapter.data[position] as ChatAIInfoBean).speaking = !(adapter.data[position] as ChatAIInfoBean).speaking
+                adapter.data[position].speaking = !adapter.data[position].speaking
                 adapter.notifyDataSetChanged()
                 // Portrait status 1 while speaking and 0 once finished or stopped keep the avatar
                 // in step with playback.
@@ -315,7 +315,7 @@ class ChatListenerHelper constructor(var fragment: ChatFragment, var adapter: Ch
                 // Completion and stop clear the flag on every item, not only the one that started,
                 // so at most no row stays marked as speaking.
                 for (i in 0 until adapter.data.size) {
-                    (adapter.data[i] as ChatAIInfoBean).speaking = false
+                    adapter.data[i].speaking = false
                 }
                 adapter.notifyDataSetChanged()
                 fragment.setPortraitStatus(0)
@@ -323,7 +323,7 @@ class ChatListenerHelper constructor(var fragment: ChatFragment, var adapter: Ch
 
             override fun onStop() {
                 for (i in 0 until adapter.data.size) {
-                    (adapter.data[i] as ChatAIInfoBean).speaking = false
+                    adapter.data[i].speaking = false
                 }
                 adapter.notifyDataSetChanged()
                 fragment.setPortraitStatus(0)
@@ -338,7 +338,7 @@ class ChatListenerHelper constructor(var fragment: ChatFragment, var adapter: Ch
         SpeechUtil(fragment.requireContext()).stopSpeech(object : SpeechUtil.SpeechStopListener {
             override fun onStop() {
                 for (i in 0 until adapter.data.size) {
-                    (adapter.data[i] as ChatAIInfoBean).speaking = false
+                    adapter.data[i].speaking = false
                 }
                 adapter.notifyDataSetChanged()
                 fragment.setPortraitStatus(0)

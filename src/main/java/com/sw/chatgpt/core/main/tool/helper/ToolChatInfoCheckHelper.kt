@@ -4,7 +4,6 @@ import android.Manifest
 import android.text.TextUtils
 import com.silas.toast.ToastUtil
 import com.sw.basiclib.advertisement.config.AdConfig
-import com.sw.basiclib.base.BaseActivity
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.utils.StringUtil
 import com.sw.chatgpt.chache.SpSensitiveWord
@@ -244,7 +243,7 @@ class ToolChatInfoCheckHelper(var activity: ToolChatActivity, var id:Int) {
         // The listening dialog opens only when checkPermission reports RECORD_AUDIO as granted.
         // Otherwise nothing else happens here.
         if(PermissionUtil().checkPermission(
-                (activity as BaseActivity),
+                activity,
                 Manifest.permission.RECORD_AUDIO,
                 "使用语音识别功能需要录音权限"
             )) {

@@ -6,7 +6,6 @@ import com.google.gson.Gson
 import com.silas.log.KLog
 import com.silas.toast.ToastUtil
 import com.silas.umeng.login.ThreePlatformUserInfoEntity
-import com.sw.basiclib.base.BaseActivity
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.chatgpt.MyApplication
@@ -271,7 +270,7 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
                         activity.viewModel.updateAiInfo(activity, adapter.data[adapter.data.size - 1])
                         adapter.notifyItemChanged(adapter.data.size - 1 + adapter.headerLayoutCount)
 
-                        VIPDialogHelper.openVip(activity as BaseActivity, 1)
+                        VIPDialogHelper.openVip(activity, 1)
                     }
 
                     -2 -> {
@@ -333,7 +332,7 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
         activity.viewModel.sendViolationInfoResult.observe(activity) {
             it?.let {
                 if (it.type == "1") {
-                    DialogHelper.show(activity as BaseActivity, BannedAlertDialog("您的账号存在违规，请联系客服解封", "联系客服")
+                    DialogHelper.show(activity, BannedAlertDialog("您的账号存在违规，请联系客服解封", "联系客服")
                         .setListener(object : SingleListener{
                             override fun onConfirm() {
                                 activity.startActivity(CustomerServerInfoActivity::class.java)
