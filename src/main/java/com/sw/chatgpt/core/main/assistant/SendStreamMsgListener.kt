@@ -8,7 +8,6 @@ import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.utils.StringUtil
 import com.sw.chatgpt.bean.StreamTextBean
 import com.sw.chatgpt.core.main.assistant.adapter.AssistantChatAdapter
-import com.sw.chatgpt.data.bean.AssistantChatAIInfoBean
 import com.sw.chatgpt.event.AnswerLoadingEvent
 import com.sw.chatgpt.util.WordUtil
 import com.sw.chatgpt.util.sensitive.LevelBean
@@ -69,21 +68,20 @@ class SendStreamMsgListener constructor(
                         val bean = StreamTextBean()
                         bean.resultMsg = "不第三方校验"
                         bean.resultCode = resultCode
-                        (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).content = answer
+                        adapter.data[adapter.data.size - 1].first.content = answer
                         EventBusHelper.post(AnswerLoadingEvent(type = 2, loading = false))
                         viewModel.sendStreamMsgFinalResult.postValue(bean)
                         break
                     }
                     if (strArray.isNotEmpty()) {
-                        val obj = strArray[0]
-                        for (char in obj) {
+                        for (char in strArray[0]) {
                             // Checked per character so a violation found mid-phrase stops typing
                             // at once instead of after the rest of the phrase.
                             if (stopAll) {
                                 val bean = StreamTextBean()
                                 bean.resultMsg = "不第三方校验"
                                 bean.resultCode = resultCode
-                                (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).content = answer
+                                adapter.data[adapter.data.size - 1].first.content = answer
                                 EventBusHelper.post(AnswerLoadingEvent(type = 2, loading = false))
                                 viewModel.sendStreamMsgFinalResult.postValue(bean)
                                 return@thread
@@ -91,7 +89,7 @@ class SendStreamMsgListener constructor(
                             // 50 ms per character: a 20-character phrase takes about one second to
                             // appear.
                             Thread.sleep(50)
-                            (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).content += char
+                            adapter.data[adapter.data.size - 1].first.content += char
                             viewModel.sendStreamMsgResult.postValue(bean)
                         }
                         // The phrase is removed only after it is fully typed, so strArray[0] stays
@@ -111,9 +109,9 @@ class SendStreamMsgListener constructor(
         // After stopAll, further events are ignored so nothing is appended after the final answer.
         if (!stopAll) {
             if (bean.start) {
-                (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).chatId = bean.message
+                adapter.data[adapter.data.size - 1].first.chatId = bean.message
             } else {
-                (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).thinking = false
+                adapter.data[adapter.data.size - 1].first.thinking = false
                 // A non-empty resultMsg means the server ended the answer itself; its text becomes
                 // the final content.
                 if (!TextUtils.isEmpty(bean.resultMsg)) {
@@ -124,30 +122,30 @@ class SendStreamMsgListener constructor(
                     if (WordUtil.isChineseSymbol(bean.message) || bean.end) {
                         // Matching uses a trimmed, lowercased copy, but the level lookups below
                         // use the raw tmpStr + message text.
-                        val s = (tmpStr + bean.message).trim().lowercase(Locale.ROOT)
-                        val bean1: LevelBean =
+                        val checkWord = (tmpStr + bean.message).trim().lowercase(Locale.ROOT)
+                        val levelBean: LevelBean =
                             SensitiveWordUtil.contains(
-                                s
+                                checkWord
                             )
-                        if (bean1.isFlag) {
-                            (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).sensitive = bean1.isFlag
-                            when (bean1.level) {
+                        if (levelBean.isFlag) {
+                            adapter.data[adapter.data.size - 1].first.sensitive = levelBean.isFlag
+                            when (levelBean.level) {
                                 "1" -> {
-                                    (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).sensitiveType = 1
-                                    val s2 = StringUtil.set2String(
+                                    adapter.data[adapter.data.size - 1].first.sensitiveType = 1
+                                    val wordStr = StringUtil.set2String(
                                         SensitiveWordUtil.getSensitiveWordLevel1(
                                             tmpStr + bean.message
                                         )
                                     )
-                                    (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).sensitiveWord = s2
-                                    viewModel.sendReturnViolationInfo(tmpStr + bean.message, s2, (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).question)
+                                    adapter.data[adapter.data.size - 1].first.sensitiveWord = wordStr
+                                    viewModel.sendReturnViolationInfo(tmpStr + bean.message, wordStr, adapter.data[adapter.data.size - 1].first.question)
                                     answer =
                                         "抱歉，您输入内容的回复可能包含敏感词汇，请您重新表述或点击右下角\"去反馈\"按钮，内容审核通过后展现给您。（请遵守中国相关法律法规，不要涉及政治、暴力、恐怖、色情等敏感话题，共同打造一个绿色健康的AI聊天环境，谢谢配合^_^）"
                                     resultCode = -2
                                     stopAll = true
                                 }
                                 "2" -> {
-                                    (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).sensitiveType = 2
+                                    adapter.data[adapter.data.size - 1].first.sensitiveType = 2
                                     val sensitiveWordLevel2 = SensitiveWordUtil.getSensitiveWordLevel2(
                                         tmpStr + bean.message
                                     )
@@ -156,23 +154,23 @@ class SendStreamMsgListener constructor(
                                     for (w in sensitiveWordLevel2) {
                                         answer = SensitiveWordUtil.wordTypeMap[w] as String
                                     }
-                                    val s2 = StringUtil.set2String(
+                                    val wordStr = StringUtil.set2String(
                                         sensitiveWordLevel2
                                     )
-                                    (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).sensitiveWord = s2
-                                    viewModel.sendReturnViolationInfo(tmpStr + bean.message, s2, (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).question)
+                                    adapter.data[adapter.data.size - 1].first.sensitiveWord = wordStr
+                                    viewModel.sendReturnViolationInfo(tmpStr + bean.message, wordStr, adapter.data[adapter.data.size - 1].first.question)
                                     resultCode = -2
                                     stopAll = true
                                 }
                                 "3" -> {
-                                    (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).sensitiveType = 3
-                                    val s2 = StringUtil.set2String(
+                                    adapter.data[adapter.data.size - 1].first.sensitiveType = 3
+                                    val wordStr = StringUtil.set2String(
                                         SensitiveWordUtil.getSensitiveWordLevel3(
                                             tmpStr + bean.message
                                         )
                                     )
-                                    (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).sensitiveWord = s2
-                                    viewModel.sendReturnViolationInfo(tmpStr + bean.message, s2, (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).question)
+                                    adapter.data[adapter.data.size - 1].first.sensitiveWord = wordStr
+                                    viewModel.sendReturnViolationInfo(tmpStr + bean.message, wordStr, adapter.data[adapter.data.size - 1].first.question)
                                     answer =
                                         "抱歉，您输入内容的回复可能包含敏感词汇，请您重新表述或点击右下角\"去反馈\"按钮，内容审核通过后展现给您。（请遵守中国相关法律法规，不要涉及政治、暴力、恐怖、色情等敏感话题，共同打造一个绿色健康的AI聊天环境，谢谢配合^_^）"
                                     resultCode = -2
@@ -201,7 +199,7 @@ class SendStreamMsgListener constructor(
         // Only signals the typing thread; it finishes the queued text and posts the final result
         // itself.
         isStop = true
-        (adapter.data[adapter.data.size - 1].first as AssistantChatAIInfoBean).thinking = false
+        adapter.data[adapter.data.size - 1].first.thinking = false
     }
 
     override fun onFailure(
