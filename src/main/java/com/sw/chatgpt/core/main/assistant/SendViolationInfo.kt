@@ -16,10 +16,6 @@ suspend fun sendViolationInfo(content: String, word: String, type: String): Body
     map["content"] = content;
     map["word"] = word;
     map["type"] = type;
-    val service = RetrofitUtils.getService(
-        AssistantChatService::class.java
-    )
-    val s = SpUser.getToken()
-    val s1 = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
-    return service.sendViolationInfo(s, s1)
+    return RetrofitUtils.getService(AssistantChatService::class.java)
+        .sendViolationInfo(SpUser.getToken(), CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)))
 }

@@ -16,10 +16,6 @@ suspend fun streamSensitiveCheck(adapter: AssistantChatAdapter, position: Int): 
     // JSON by default.
     val map = HashMap<String, Any?>()
     map["content"] = adapter.data[position].first.content
-    val service = RetrofitUtils.getService(
-        AssistantChatService::class.java
-    )
-    val s = SpUser.getToken()
-    val s1 = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
-    return service.verifyWord(s, s1)
+    return RetrofitUtils.getService(AssistantChatService::class.java)
+        .verifyWord(SpUser.getToken(), CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)))
 }
