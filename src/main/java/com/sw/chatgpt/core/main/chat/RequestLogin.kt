@@ -78,14 +78,11 @@ suspend fun BaseViewModel.requestLogin(entity: ThreePlatformUserInfoEntity, cont
     }
 
     //设备品牌
-    val barnd = UuidHelper.getDeviceBrand()
-    map["brand"] = barnd
+    map["brand"] = UuidHelper.getDeviceBrand()
     //设备型号
-    val device = UuidHelper.getDeviceModel()
-    map["model"] = device
+    map["model"] = UuidHelper.getDeviceModel()
     //安卓版本
-    val androidVersion = UuidHelper.getSystemVersion()
-    map["version"] = androidVersion
+    map["version"] = UuidHelper.getSystemVersion()
     //app版本号
     map["appVersion"] = AppInfoUtils.getVersionCode(context)
     // Adds device identifiers into the same map, so it must run before serialization.
@@ -94,8 +91,7 @@ suspend fun BaseViewModel.requestLogin(entity: ThreePlatformUserInfoEntity, cont
     // The phone token is filtered out of the logged map.
     KLog.e("${map.filterKeys { it != "phoneToken" }}")
 
-    val result = RetrofitUtils.getService(SplashService::class.java).login(
+    return RetrofitUtils.getService(SplashService::class.java).login(
         CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
     )
-    return result
 }
