@@ -322,9 +322,7 @@ class AssistantChatActivity : BaseMvvmActivity<ActivityAssistantChatBinding, Ass
                     // answer is loading.
                     if (!TextUtils.isEmpty(question)) {
                         if (!isAnswerLoading) {
-                            var autoSend: AssistantChatInfoCheckHelper =
-                                AssistantChatInfoCheckHelper(this, id)
-                            autoSend.checkEdit(question!!, question!!)
+                            AssistantChatInfoCheckHelper(this, id).checkEdit(question!!, question!!)
                         } else {
                             ToastUtil.show("AI正在回答中，请稍后再提问哦")
                         }
@@ -335,20 +333,20 @@ class AssistantChatActivity : BaseMvvmActivity<ActivityAssistantChatBinding, Ass
         }
 
         //人像信息
-        viewModel.queryPortraitResult.observe(this) { xiangLianBean ->
-            if (xiangLianBean != null && (xiangLianBean.list?.size ?: 0) > 0) {
-                nowPortraitItem.id = xiangLianBean.list!![0].id
-                nowPortraitItem.imgUrl = xiangLianBean.list!![0].imgUrl
-                nowPortraitItem.voice = xiangLianBean.list!![0].voice
-                nowPortraitItem.videoUrl = xiangLianBean.list!![0].videoUrl
-                nowPortraitItem.relation = xiangLianBean.list!![0].relation
-                nowPortraitItem.status = xiangLianBean.list!![0].status
-                nowPortraitItem.isSelect = xiangLianBean.list!![0].isSelect
-                nowPortraitItem.memory = xiangLianBean.list!![0].memory
-                nowPortraitItem.localPath = xiangLianBean.list!![0].localPath
-                nowPortraitItem.fileStatus = xiangLianBean.list!![0].fileStatus
-                nowPortraitItem.address = xiangLianBean.list!![0].address
-                nowPortraitItem.sys = xiangLianBean.list!![0].sys
+        viewModel.queryPortraitResult.observe(this) { queryPortraitBean ->
+            if (queryPortraitBean != null && (queryPortraitBean.list?.size ?: 0) > 0) {
+                nowPortraitItem.id = queryPortraitBean.list!![0].id
+                nowPortraitItem.imgUrl = queryPortraitBean.list!![0].imgUrl
+                nowPortraitItem.voice = queryPortraitBean.list!![0].voice
+                nowPortraitItem.videoUrl = queryPortraitBean.list!![0].videoUrl
+                nowPortraitItem.relation = queryPortraitBean.list!![0].relation
+                nowPortraitItem.status = queryPortraitBean.list!![0].status
+                nowPortraitItem.isSelect = queryPortraitBean.list!![0].isSelect
+                nowPortraitItem.memory = queryPortraitBean.list!![0].memory
+                nowPortraitItem.localPath = queryPortraitBean.list!![0].localPath
+                nowPortraitItem.fileStatus = queryPortraitBean.list!![0].fileStatus
+                nowPortraitItem.address = queryPortraitBean.list!![0].address
+                nowPortraitItem.sys = queryPortraitBean.list!![0].sys
                 if (TextUtils.isEmpty(nowPortraitItem.videoUrl) || !WordUtil.isHttpUrl(
                         nowPortraitItem.videoUrl
                     )
@@ -413,8 +411,7 @@ class AssistantChatActivity : BaseMvvmActivity<ActivityAssistantChatBinding, Ass
         //免费次数
         viewModel.getLimitCountResult.observe(this) { countLimitBean: CountLimitBean? ->
             if (countLimitBean != null) {
-                val freeTimeHelper: ChatFreeTimeHelper = ChatFreeTimeHelper()
-                freeTimeHelper.setAssistantFreeTimeCount(binding.chatMain.tvFreeCount)
+                ChatFreeTimeHelper().setAssistantFreeTimeCount(binding.chatMain.tvFreeCount)
             }
         }
 
@@ -427,8 +424,7 @@ class AssistantChatActivity : BaseMvvmActivity<ActivityAssistantChatBinding, Ass
     }
 
     override fun initResume() {
-        var freeTimeHelper: ChatFreeTimeHelper = ChatFreeTimeHelper()
-        freeTimeHelper.setAssistantFreeTimeCount(binding.chatMain.tvFreeCount)
+        ChatFreeTimeHelper().setAssistantFreeTimeCount(binding.chatMain.tvFreeCount)
         binding.chatMain.ivSoundOpen.setSelected(SpVoice.getSayHi())
     }
 
@@ -484,8 +480,7 @@ class AssistantChatActivity : BaseMvvmActivity<ActivityAssistantChatBinding, Ass
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLimitCountEvent(event: LimitCountEvent?) {
-        var freeTimeHelper: ChatFreeTimeHelper = ChatFreeTimeHelper()
-        freeTimeHelper.setAssistantFreeTimeCount(binding.chatMain.tvFreeCount)
+        ChatFreeTimeHelper().setAssistantFreeTimeCount(binding.chatMain.tvFreeCount)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -539,8 +534,7 @@ class AssistantChatActivity : BaseMvvmActivity<ActivityAssistantChatBinding, Ass
     private val nowPortraitItem: PortraitItemBean = PortraitItemBean()
     private val isShowPortrait: MutableLiveData<Boolean> = MutableLiveData()
     private fun openPortraits(isOpen: Boolean, isAnimation: Boolean) {
-        var helper = AssistantPortraitAnimationHelper(this, binding.chatMain)
-        helper.portraitBigOrSmall(isOpen, isAnimation)
+        AssistantPortraitAnimationHelper(this, binding.chatMain).portraitBigOrSmall(isOpen, isAnimation)
     }
 
     /**
@@ -608,13 +602,11 @@ class AssistantChatActivity : BaseMvvmActivity<ActivityAssistantChatBinding, Ass
         }
 
         //设置形象音色
-        var voice = AISoundUtil.getSoundItem(nowPortraitItem.voice)
-        SpVoice.setVoice(voice)
+        SpVoice.setVoice(AISoundUtil.getSoundItem(nowPortraitItem.voice))
 
         //重新初始化下语音设置
-        val speechUtil = SpeechUtil(this)
         // SpeechUtil is re-created so the voice just stored in SpVoice takes effect.
-        speechUtil.setVoice(false)
+        SpeechUtil(this).setVoice(false)
 
         //设置当前动画状态
         if (!SpVoice.getSayHi()) {
@@ -674,8 +666,7 @@ class AssistantChatActivity : BaseMvvmActivity<ActivityAssistantChatBinding, Ass
     private fun stopSpeech() {
         // When speech stops, every row's speaking flag is cleared and the whole list is rebound so
         // no play indicator is left on.
-        val speechUtil = SpeechUtil(this)
-        speechUtil.stopSpeech(object : SpeechUtil.SpeechStopListener {
+        SpeechUtil(this).stopSpeech(object : SpeechUtil.SpeechStopListener {
             override fun onStop() {
                 for (i in 0 until adapter.data.size) {
                     adapter.data[i].first.isSpeaking = false
