@@ -178,8 +178,7 @@ class ToolChatActivity : BaseMvvmActivity<ActivityToolChatBinding, ToolChatViewM
         SpeechUtil(this).stopSpeech(object : SpeechUtil.SpeechStopListener{
             override fun onStop() {
                 for (i in 0 until adapter.data.size) {
-                    val data = adapter.data.get(i)
-                    data.setSpeaking(false)
+                    adapter.data.get(i).setSpeaking(false)
                 }
                 adapter.notifyDataSetChanged()
             }

@@ -106,8 +106,7 @@ class ChatListenerHelper constructor(var fragment: ChatFragment, var adapter: Ch
                 }
             }
             R.id.iv_chat_setting -> {
-                val helper = SettingPopupWindowHelper(fragment)
-                helper.initPopupWindow(fragment.binding!!.ivChatSetting, object : SettingPopupWindowHelper.OnPopWindowSelectListener {
+                SettingPopupWindowHelper(fragment).initPopupWindow(fragment.binding!!.ivChatSetting, object : SettingPopupWindowHelper.OnPopWindowSelectListener {
                     override fun resetConversation() {
                         // Resetting is refused during streaming; otherwise the stored conversation
                         // would be deleted while an answer is still being written into it.

@@ -33,8 +33,7 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
     init {
         activity.viewModel.limitCountResult.observe(activity) {
             if (it != null){
-                val toolChatFreeTimeHelper = ToolChatFreeTimeHelper()
-                toolChatFreeTimeHelper.setAssistantFreeTimeCount(activity.binding.chatMain.tvFreeCount)
+                ToolChatFreeTimeHelper().setAssistantFreeTimeCount(activity.binding.chatMain.tvFreeCount)
             }
         }
 
@@ -177,7 +176,7 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
                 adapter.addData(it)
 
                 val contextCount: Int = SpChatSetting.contextCount // 上下文对话数量
-                val stringBuilder = ArrayList<ConversationBean>()
+                val contextList = ArrayList<ConversationBean>()
                 // Builds the context from the contextCount+1 items before the newest one. With
                 // size 10 and contextCount 3, i runs 4..1 and reads indices 5..8, skipping index
                 // 9, the AI placeholder just added. Items with canSpeaking false are left out.
@@ -185,9 +184,9 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
                     for (i in contextCount + 1 downTo 1){
                         if (adapter.data[adapter.data.size - 1 - i].canSpeaking) {
                             if (adapter.data[adapter.data.size - 1 - i].isAi) {
-                                stringBuilder.add(ConversationBean("assistant", adapter.data[adapter.data.size - 1 - i].content))
+                                contextList.add(ConversationBean("assistant", adapter.data[adapter.data.size - 1 - i].content))
                             } else {
-                                stringBuilder.add(
+                                contextList.add(
                                     ConversationBean(
                                         "user",
                                         adapter.data[adapter.data.size - 1 - i].content
@@ -202,14 +201,14 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
                     for (i in adapter.data.size - 1 downTo 1){
                         if (adapter.data[adapter.data.size - 1 - i].canSpeaking){
                         if (adapter.data[adapter.data.size - 1 - i].isAi){
-                            stringBuilder.add(
+                            contextList.add(
                                 ConversationBean(
                                     "assistant",
                                     adapter.data[adapter.data.size - 1 - i].content
                                 )
                             )
                         }else{
-                            stringBuilder.add(
+                            contextList.add(
                                 ConversationBean(
                                     "user",
                                     adapter.data[adapter.data.size - 1 - i].content
@@ -221,14 +220,14 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
 
                 // This serializes before the default prompt is added. The check below searches
                 // this JSON text for the prompt.
-                var jsonString = Gson().toJson(cutContext(stringBuilder))
+                var jsonString = Gson().toJson(cutContext(contextList))
 
                 // The first prompt is put at the front if the sent history no longer contains it.
                 // The JSON is then rebuilt so the size cap still holds with it included; the cut
                 // starts after the prompt.
                 if (!TextUtils.isEmpty(activity.defaultQuestion) && !jsonString.contains(activity.defaultQuestion)){
-                    stringBuilder.add(0, ConversationBean("user", activity.defaultQuestion))
-                    jsonString = Gson().toJson(cutContext(stringBuilder, 1))
+                    contextList.add(0, ConversationBean("user", activity.defaultQuestion))
+                    jsonString = Gson().toJson(cutContext(contextList, 1))
                 }
                 
                 KLog.e("chatlog:::$jsonString")
@@ -431,32 +430,32 @@ class ToolChatViewModelHelper(var activity: ToolChatActivity,
 
     /**
      * When the cut setting is on, each message is first shortened to 500 characters. The list is
-     * changed in place, so the caller's stringBuilder is trimmed too. The size cap from
+     * changed in place, so the caller's contextList is trimmed too. The size cap from
      * cutContextItem applies in both cases.
      */
-    private fun cutContext(stringBuilder: ArrayList<ConversationBean>, from: Int = 0): ArrayList<ConversationBean> {
+    private fun cutContext(contextList: ArrayList<ConversationBean>, from: Int = 0): ArrayList<ConversationBean> {
         if (SpChatSetting.cutContext){
-            for (i in stringBuilder){
-                if (i.content.length > 500){
-                    i.content = i.content.substring(0, 500)
+            for (item in contextList){
+                if (item.content.length > 500){
+                    item.content = item.content.substring(0, 500)
                 }
             }
-            return cutContextItem(stringBuilder, from)
+            return cutContextItem(contextList, from)
         }else{
-            return cutContextItem(stringBuilder, from)
+            return cutContextItem(contextList, from)
         }
     }
 
-    private fun cutContextItem(stringBuilder: ArrayList<ConversationBean>, from: Int = 0): ArrayList<ConversationBean> {
+    private fun cutContextItem(contextList: ArrayList<ConversationBean>, from: Int = 0): ArrayList<ConversationBean> {
         // Trims the oldest entry from index from on until the serialized history is at most 3000
         // characters. Each step re-serializes the whole list, so the cost grows with history
         // size. The entries before from and the newest one, the user's question, always stay,
         // so the call always ends.
-        if (Gson().toJson(stringBuilder).length <= 3000 || stringBuilder.size <= from + 1){
-            return stringBuilder
+        if (Gson().toJson(contextList).length <= 3000 || contextList.size <= from + 1){
+            return contextList
         }else{
-            stringBuilder.removeAt(from)
-            return cutContextItem(stringBuilder, from)
+            contextList.removeAt(from)
+            return cutContextItem(contextList, from)
         }
     }
 
