@@ -91,7 +91,7 @@ class ToolChatViewModel : BaseChatViewModel<ToolChatAIInfoBean>(ToolChatAIInfoBe
     fun sendStreamMsg(adapter: ToolChatAdapter, json: String) {
         val map = HashMap<String, Any>()
         map["list"] = json
-        openStream(HttpConstant.BASE_URL_STREAM + "chat/stream/sendMsgList", map, StreamEventListener(
+        openStream(HttpConstant.BASE_URL_STREAM + HttpConstant.SEND_AI_TOOL_MSG, map, StreamEventListener(
             Ref.BooleanRef(), this, adapter, emptyText(), Ref.IntRef(), Ref.BooleanRef(), emptyText(), CopyOnWriteArrayList(), Ref.BooleanRef()
         ))
     }
