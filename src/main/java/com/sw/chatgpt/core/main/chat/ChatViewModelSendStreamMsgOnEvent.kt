@@ -31,8 +31,7 @@ fun ChatViewModel.sendStreamMsgOnEvent(
 
         //取出内容
         if (strArray.size > 0) {
-            val str = strArray[0]
-            str.forEach {
+            strArray[0].forEach {
                 // Checked per character so a stop takes effect mid-chunk.
                 if (stopAll.element) {
                     val bean = StreamTextBean()
