@@ -15,22 +15,12 @@ class ToolActivity : BaseMvvmActivity<ActivityToolBinding, ToolViewModel>() {
     override fun getLayout() = R.layout.activity_tool
     override fun useEventBus() = true
 
-    // ## initIntentData
-    // input: none
-    // output: none
-    // core: intent data hook
-
     override fun initIntentData() {}
     override fun initView() {
         // Title text is hardcoded rather than taken from a string resource.
         initTitle("工具")
     }
 
-    // ## initListener
-    // input: none
-    // output: none
-    // core: open search page.
-    // notice: onViewClick()
     override fun initListener() {
         binding.tvSearchTool.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
@@ -40,11 +30,6 @@ class ToolActivity : BaseMvvmActivity<ActivityToolBinding, ToolViewModel>() {
     }
 
     override fun initResponseListener() {
-        // ## initResponseListener
-        // input: none
-        // output: none
-        // core: update panels after AI tool types.
-
         viewModel.getAIToolTypesResult.observe(this@ToolActivity) {
             // Tabs are built only when the list is non-empty, so init never runs with zero tabs.
             // getTabAt(0) there would otherwise be null.
@@ -54,27 +39,14 @@ class ToolActivity : BaseMvvmActivity<ActivityToolBinding, ToolViewModel>() {
         }
     }
 
-    // ## initResume
-    // input: none
-    // output: none
-    // core: no resume work.
     override fun initResume() {}
 
-    // ## onSwitchPage
-    // input: switch page event
-    // output: none
-    // core: close self when switch page.
-    // notice: Subscribe()
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSwitchPage(event: SwitchPageEvent) {
         // Any SwitchPageEvent closes this screen. The subscriber is delivered on the main thread.
         finish()
     }
 
-    // ## initData
-    // input: none
-    // output: none
-    // core: AI tool types.
     override fun initData() {
         // The result comes back through getAIToolTypesResult, which initResponseListener observes.
         viewModel.getAIToolTypes()

@@ -14,14 +14,6 @@ import com.sw.chatgpt.core.main.tool.bean.ToolTypeBean
 import com.sw.chatgpt.core.main.tool.tab.ToolTabAdapter
 
 class ToolTabVestHelper(private val activity: ToolActivity, private val toolTypes: ToolTypeBean) {
-    // ## init
-    // input: tab_layout: TabLayout
-    // input: view_pager: ViewPager2
-    // output: none
-    // core: bind tab and adapter.
-    // core: pre:adapter
-    // core: mid:TabLayoutMediator
-    // core: core:select listener
     fun init(tab_layout: TabLayout, view_pager: ViewPager2) {
         view_pager.isUserInputEnabled = true
         // ViewPager2 rejects a limit of 0, which a single type would produce
@@ -54,10 +46,6 @@ class ToolTabVestHelper(private val activity: ToolActivity, private val toolType
         updateTabTextView(tabAt!!, true)
     }
 
-    // ## getTabItemLayout
-    // input: position int
-    // output: View=tab custom view
-    // core: inflate tab item.
     private fun getTabItemLayout(position: Int): View {
         // Inflated with a null parent because TabLayout attaches it as the tab's custom view.
         val view: View = LayoutInflater.from(activity).inflate(R.layout.tab_layout_create, null)
@@ -70,11 +58,6 @@ class ToolTabVestHelper(private val activity: ToolActivity, private val toolType
         return view
     }
 
-    // ## getTabText
-    // input: position int
-    // output: String=tab name
-    // core: map position to type name.
-    // core: core：index
     private fun getTabText(position: Int): String {
         // An out-of-range position throws instead of returning a blank label.
         if (position !in 0 until toolTypes.list.size) {
@@ -85,12 +68,6 @@ class ToolTabVestHelper(private val activity: ToolActivity, private val toolType
         return item.name!!
     }
 
-    // ## updateTabTextView
-    // input: tab TabLayout.Tab
-    // input: isSelect Boolean
-    // output: none
-    // core: update tab selection style.
-    // core: core:ui
     private fun updateTabTextView(tab: TabLayout.Tab, isSelect: Boolean) {
         // Both views are nullable, so a tab without a custom view, or without these ids, is
         // skipped silently.
