@@ -29,7 +29,7 @@ class ToolTabVestHelper(private val activity: ToolActivity, private val toolType
         //调用 attach() 会自动同步两者的联动和数据
         mediator.attach()
         // The listener is added after attach(), so the tab selected during attach gets no
-        // callback. Line 187 styles tab 0 by hand for that reason.
+        // callback. Tab 0 is styled by hand below for that reason.
         tab_layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 updateTabTextView(tab, true)
@@ -41,9 +41,8 @@ class ToolTabVestHelper(private val activity: ToolActivity, private val toolType
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        val tabAt = tab_layout.getTabAt(0)
         // The !! assumes at least one tab exists, which the size check before init guarantees.
-        updateTabTextView(tabAt!!, true)
+        updateTabTextView(tab_layout.getTabAt(0)!!, true)
     }
 
     private fun getTabItemLayout(position: Int): View {
@@ -63,9 +62,7 @@ class ToolTabVestHelper(private val activity: ToolActivity, private val toolType
         if (position !in 0 until toolTypes.list.size) {
             throw IndexOutOfBoundsException()
         }
-        // The cast fails at runtime if any list element is not a ToolTypeBean.Item.
-        val item: ToolTypeBean.Item = toolTypes.list[position] as ToolTypeBean.Item
-        return item.name!!
+        return toolTypes.list[position].name!!
     }
 
     private fun updateTabTextView(tab: TabLayout.Tab, isSelect: Boolean) {
@@ -74,20 +71,16 @@ class ToolTabVestHelper(private val activity: ToolActivity, private val toolType
         val tab_name: TextView?
         val tab_view: View?
         if (isSelect) {
-            val customView = tab.customView
-            tab_name = customView?.findViewById(R.id.tab_name)
-            val customView1 = tab.customView
-            tab_view = customView1?.findViewById(R.id.tab_view)
+            tab_name = tab.customView?.findViewById(R.id.tab_name)
+            tab_view = tab.customView?.findViewById(R.id.tab_view)
             tab_name?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             tab_name?.setTextColor(ContextCompat.getColor(activity, R.color.blue_5973F5))
             // Selected state uses bold blue text and the selected background drawable. The
             // unselected branch reverses it: normal black text and a transparent background.
             tab_view?.setBackgroundResource(R.drawable.shape_tab_create_select)
         } else {
-            val customView = tab.customView
-            tab_name = customView?.findViewById(R.id.tab_name)
-            val customView1 = tab.customView
-            tab_view = customView1?.findViewById(R.id.tab_view)
+            tab_name = tab.customView?.findViewById(R.id.tab_name)
+            tab_view = tab.customView?.findViewById(R.id.tab_view)
             tab_name?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             tab_name?.setTextColor(ContextCompat.getColor(activity, R.color.black))
             tab_view?.setBackgroundResource(R.color.transparent)
