@@ -207,19 +207,19 @@ class TabOneViewModel : BaseViewModel() {
     fun sendAiCreate(content: String, id: Int) {
         try {
             val isStart = false
-            val isFirst = false
-            val isEnd = false
-            val middleString = ""
-            val isMiddle = false
-            val middleList = CopyOnWriteArrayList<String>()
+            val isStop = false
+            val stopAll = false
+            val tmpStr = ""
+            val sensitive = false
+            val strArray = CopyOnWriteArrayList<String>()
             val streamBean = StreamTextBean()
-            val currString = ""
-            val resultContent = ""
-            val times = 0
+            val answer = ""
+            val resultMsg = ""
+            val resultCode = 0
             // Every stream state is passed in as an immutable starting value (false, empty string,
             // zero, a fresh list and bean); the listener receives copies of these values, so
             // nothing assigned inside it can change the vals declared here.
-            val listener = sendAiCreateListener(isFirst, this, isStart, isEnd, resultContent, times, currString, middleString, isMiddle, content, middleList, streamBean)
+            val listener = sendAiCreateListener(isStop, this, isStart, stopAll, resultMsg, resultCode, answer, tmpStr, sensitive, content, strArray, streamBean)
             val requestBody = HashMap<String, Any>()
             requestBody["content"] = content
             requestBody["id"] = id
