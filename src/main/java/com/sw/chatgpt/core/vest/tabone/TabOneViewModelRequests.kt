@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 
-// The names TabOneViewModel calls, joined to the package's requests and callbacks.
+// The request bodies and callbacks that TabOneViewModel launches.
 
 internal fun getAICreateTypesBody(): suspend CoroutineScope.() -> BodyResult<CreateTypeBean> = { getAICreateTypesRequest() }
 internal fun getAICreateTypesOnFinally() = GetAICreateTypesDone
