@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing keeps List<String> available to Gson at runtime despite erasure.
  */
-class ChannelWordListType1 : TypeToken<List<String>>()
+class DownloadedChannelWordListType : TypeToken<List<String>>()
