@@ -101,7 +101,7 @@ class SplashViewModel : BaseViewModel() {
                     showAdResult.value = null
                 }
             },
-            showAdCancelled,
+            showAdFinish,
             false
         )
     }
@@ -159,7 +159,7 @@ class SplashViewModel : BaseViewModel() {
                 isLogin.value = true
             },
             loginFailure(entity, this, context),
-            loginCancelled,
+            loginFinish,
             false
         )
     }
@@ -170,7 +170,7 @@ class SplashViewModel : BaseViewModel() {
     private fun submitBackupLog() {
         launchNoResultBody(
             submitBackupLogBody(),
-            submitBackupLogStart,
+            submitBackupLogSuccess,
             submitBackupLogError,
             submitBackupLogFinish,
             false

@@ -21,7 +21,7 @@ import com.sw.chatgpt.http.RetrofitUtils
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 
-// The request bodies and callbacks SplashViewModel names.
+// The request bodies and callbacks that SplashViewModel uses.
 
 internal suspend fun showAdRequest(activity: SplashActivity): DataResult<OpenAdBean> {
     val map = HashMap<String, Any>()
@@ -51,9 +51,9 @@ internal fun submitBackupLogBody(): suspend CoroutineScope.() -> NoBodyResult = 
         .submitBackupLog(CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)))
 }
 
-internal val showAdCancelled: () -> Unit = {}
-internal val loginCancelled: () -> Unit = {}
-internal val submitBackupLogStart: () -> Unit = {}
+internal val showAdFinish: () -> Unit = {}
+internal val loginFinish: () -> Unit = {}
+internal val submitBackupLogSuccess: () -> Unit = {}
 internal val submitBackupLogError: (ResponseThrowable) -> Unit = {}
 internal val submitBackupLogFinish: () -> Unit = {}
 
