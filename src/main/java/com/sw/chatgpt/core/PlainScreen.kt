@@ -6,8 +6,8 @@ import androidx.appcompat.widget.Toolbar
 import com.sw.chatgpt.R
 
 /**
- * The screens the app only opens: a toolbar with the title over an empty content area, which
- * is returned.
+ * A plain screen's content: a toolbar with the title over an empty content area, which is
+ * returned.
  */
 fun Activity.setPlainContent(title: String): FrameLayout {
     setContentView(R.layout.activity_plain)

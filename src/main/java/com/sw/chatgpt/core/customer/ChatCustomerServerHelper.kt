@@ -4,8 +4,7 @@ import android.app.Activity
 import android.content.Intent
 
 /**
- * Online customer service. The customer-service SDK cannot be had here, so its chat is the
- * app's customer-service screen.
+ * Online customer service: opens the app's customer-service screen.
  */
 class ChatCustomerServerHelper {
     fun startServer(activity: Activity) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 
-// The request bodies and callbacks that TabOneViewModel launches.
+// The request bodies and callbacks that TabOneViewModel uses.
 
 internal fun getAICreateTypesBody(): suspend CoroutineScope.() -> BodyResult<CreateTypeBean> = { getAICreateTypesRequest() }
 internal fun getAICreateTypesOnFinally() = GetAICreateTypesDone
