@@ -175,7 +175,7 @@ class MineVestFragment: BaseMvvmFragment<FragmentMineVestBinding, UserCenterView
         // The switch writes the feedback-float flag on every change. initView sets the initial
         // state before this listener is attached, so loading the saved value does not write it
         // back.
-        binding.switchFeedbackFloat.setOnCheckedChangeListener { compoundButton: CompoundButton, b: Boolean ->  SpOpenFeedbackFloat.saveOpenStatus(b)}
+        binding.switchFeedbackFloat.setOnCheckedChangeListener { compoundButton: CompoundButton, isChecked: Boolean ->  SpOpenFeedbackFloat.saveOpenStatus(isChecked)}
         binding.tvDailyTask.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(v: View) {
                 startActivity(DailyTaskActivity::class.java)
