@@ -49,8 +49,8 @@ class TabOneFragment : BaseMvvmFragment<FragmentTabOneBinding, TabOneViewModel>(
     private var itemBean2: CreateItem?=null
     private var itemBean3: CreateItem?=null
     /**
-     * Kept across responses and never cleared, so a second response for the style-8 list appends
-     * duplicates to the grid.
+     * Kept across responses and refilled by each style-8 list response; the grid adapter holds
+     * this same list.
      */
     private val listCreate= ArrayList<CreateItem>()
     override fun getLayout(): Int {
