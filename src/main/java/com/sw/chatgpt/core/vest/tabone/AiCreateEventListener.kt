@@ -77,7 +77,7 @@ class AiCreateEventListener(
                     if (strArray.size > 0) {
                         // Prints the word one character every 50 ms, posting the growing answer
                         // each time.
-                        for (b in strArray[0].toCharArray()) {
+                        for (ch in strArray[0].toCharArray()) {
                             //词义停止返回
                             if (stopAll.element) {
                                 endStreamTextBean.sensitive = sensitive.element
@@ -93,7 +93,7 @@ class AiCreateEventListener(
                             // message set meanwhile is neither appended to nor overwritten.
                             synchronized(answer) {
                                 if (!stopAll.element) {
-                                    answer.element += b
+                                    answer.element += ch
                                     //未违规返回
                                     bean.message = answer.element
                                     bean.sensitive = sensitive.element
