@@ -14,14 +14,6 @@ import com.sw.chatgpt.core.main.tool.bean.ToolTypeBean
 import com.sw.chatgpt.core.main.tool.tab.ToolTabAdapter
 
 class ToolTabVestHelper(private val activity: ToolActivity, private val toolTypes: ToolTypeBean) {
-    // ## init
-    // input: tab_layout: TabLayout
-    // input: view_pager: ViewPager2
-    // output: none
-    // core: bind tab and adapter.
-    // core: pre:adapter
-    // core: mid:TabLayoutMediator
-    // core: core:select listener
     fun init(tab_layout: TabLayout, view_pager: ViewPager2) {
         view_pager.isUserInputEnabled = true
         // ViewPager2 rejects a limit of 0, which a single type would produce
@@ -37,7 +29,7 @@ class ToolTabVestHelper(private val activity: ToolActivity, private val toolType
         //调用 attach() 会自动同步两者的联动和数据
         mediator.attach()
         // The listener is added after attach(), so the tab selected during attach gets no
-        // callback. Line 187 styles tab 0 by hand for that reason.
+        // callback. Tab 0 is styled by hand below for that reason.
         tab_layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 updateTabTextView(tab, true)
@@ -49,15 +41,10 @@ class ToolTabVestHelper(private val activity: ToolActivity, private val toolType
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        val tabAt = tab_layout.getTabAt(0)
         // The !! assumes at least one tab exists, which the size check before init guarantees.
-        updateTabTextView(tabAt!!, true)
+        updateTabTextView(tab_layout.getTabAt(0)!!, true)
     }
 
-    // ## getTabItemLayout
-    // input: position int
-    // output: View=tab custom view
-    // core: inflate tab item.
     private fun getTabItemLayout(position: Int): View {
         // Inflated with a null parent because TabLayout attaches it as the tab's custom view.
         val view: View = LayoutInflater.from(activity).inflate(R.layout.tab_layout_create, null)
@@ -70,47 +57,30 @@ class ToolTabVestHelper(private val activity: ToolActivity, private val toolType
         return view
     }
 
-    // ## getTabText
-    // input: position int
-    // output: String=tab name
-    // core: map position to type name.
-    // core: core：index
     private fun getTabText(position: Int): String {
         // An out-of-range position throws instead of returning a blank label.
         if (position !in 0 until toolTypes.list.size) {
             throw IndexOutOfBoundsException()
         }
-        // The cast fails at runtime if any list element is not a ToolTypeBean.Item.
-        val item: ToolTypeBean.Item = toolTypes.list[position] as ToolTypeBean.Item
-        return item.name!!
+        return toolTypes.list[position].name!!
     }
 
-    // ## updateTabTextView
-    // input: tab TabLayout.Tab
-    // input: isSelect Boolean
-    // output: none
-    // core: update tab selection style.
-    // core: core:ui
     private fun updateTabTextView(tab: TabLayout.Tab, isSelect: Boolean) {
         // Both views are nullable, so a tab without a custom view, or without these ids, is
         // skipped silently.
         val tab_name: TextView?
         val tab_view: View?
         if (isSelect) {
-            val customView = tab.customView
-            tab_name = customView?.findViewById(R.id.tab_name)
-            val customView1 = tab.customView
-            tab_view = customView1?.findViewById(R.id.tab_view)
+            tab_name = tab.customView?.findViewById(R.id.tab_name)
+            tab_view = tab.customView?.findViewById(R.id.tab_view)
             tab_name?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             tab_name?.setTextColor(ContextCompat.getColor(activity, R.color.blue_5973F5))
             // Selected state uses bold blue text and the selected background drawable. The
             // unselected branch reverses it: normal black text and a transparent background.
             tab_view?.setBackgroundResource(R.drawable.shape_tab_create_select)
         } else {
-            val customView = tab.customView
-            tab_name = customView?.findViewById(R.id.tab_name)
-            val customView1 = tab.customView
-            tab_view = customView1?.findViewById(R.id.tab_view)
+            tab_name = tab.customView?.findViewById(R.id.tab_name)
+            tab_view = tab.customView?.findViewById(R.id.tab_view)
             tab_name?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             tab_name?.setTextColor(ContextCompat.getColor(activity, R.color.black))
             tab_view?.setBackgroundResource(R.color.transparent)
